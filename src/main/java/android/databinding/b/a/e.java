@@ -1,0 +1,23 @@
+package android.databinding.b.a;
+
+/**
+ * Returns the callback's result for the text, tagged with sourceId.
+ */
+public final class e implements android.databinding.a.d.a_2 {
+    final a_2 a;
+    final int b;
+
+    public interface a_2 {
+        boolean a(int i, String str);
+    }
+
+    public e(a_2 callback, int sourceId) {
+        this.a = callback;
+        this.b = sourceId;
+    }
+
+    @Override
+    public boolean a(String text) {
+        return this.a.a(this.b, text);
+    }
+}

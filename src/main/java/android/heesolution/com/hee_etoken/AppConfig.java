@@ -1,0 +1,8 @@
+package android.heesolution.com.hee_etoken;
+
+public final class AppConfig {
+    /**
+     * Fixed at true; being boxed, it unboxes wherever used as a condition.
+     */
+    public static final Boolean enabled = true;
+}

@@ -1,0 +1,115 @@
+package android.heesolution.com.hee_etoken;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.arch.lifecycle.g;
+import android.arch.lifecycle.n;
+import android.arch.lifecycle.o;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.heesolution.com.hee_etoken.di.component.DaggerAppComponent;
+import android.heesolution.com.hee_etoken.util.LocaleHelper;
+import android.util.Log;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.b;
+import dagger.android.d;
+import dagger.android.e;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import okhttp3.x;
+
+/**
+ * Holds the injected activity and service dispatchers and a started flag read once through
+ * consumeStarted().
+ */
+public class TokenApp extends Application implements g, d, e{
+
+    @Inject
+    DispatchingAndroidInjector<Activity> activityInjector;
+    @Inject
+    DispatchingAndroidInjector<Service> serviceInjector;
+    boolean started = false;
+
+    @Override
+    public b d() {
+        return getActivityInjector();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //dagger2 inject
+        DaggerAppComponent.builder().application(this).build().inject(this);
+
+        // The client gets three 30-second settings before being passed to the networking setup.
+        x okHttpClient = new x().z()
+                .a(30L, TimeUnit.SECONDS)
+                .b(30L, TimeUnit.SECONDS)
+                .c(30L, TimeUnit.SECONDS).a();
+        com.androidnetworking.a_2.a(getApplicationContext(), okHttpClient);
+
+        o.a().d().a(this);
+    }
+
+    @Override
+    public void onTerminate() {
+       super.onTerminate();
+
+    }
+
+    public DispatchingAndroidInjector<Activity> getActivityInjector() {
+        return activityInjector;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The locale is applied to the base context before attaching, so the whole app context
+        // starts in it.
+        super.attachBaseContext(LocaleHelper.applyLocale(base));
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Reapplied after each configuration change; the returned context is not kept.
+        LocaleHelper.applyLocale(this);
+    }
+
+    @n(a = android.arch.lifecycle.e.a_2.ON_START)
+    void updateEventStatus() {
+        Log.d("TokenApp", "updateEventStatus(ON_START) called");
+        // Set on each ON_START and cleared on ON_STOP or by consumeStarted().
+        started = true;
+    }
+
+    @n(a = android.arch.lifecycle.e.a_2.ON_STOP)
+    void onAppBackgrounded() {
+        Log.d("TokenApp", "updateEventStatus(ON_STOP) called");
+        started = false;
+    }
+
+    /**
+     * Returns true at most once per start, since reading clears the flag.
+     */
+    public boolean consumeStarted() {
+        if (started) {
+            started = false;
+            return true;
+        }
+        return false;
+    }
+
+    public void setStarted(boolean started) {
+        this.started = started;
+    }
+
+    @Override
+    public b<Service> c() {
+        return serviceInjector;
+    }
+}

@@ -1,0 +1,91 @@
+package android.heesolution.com.hee_etoken.binding;
+
+import android.databinding.ViewDataBinding;
+import android.heesolution.com.hee_etoken.ui.autolock.AutolockViewModel;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Spinner;
+
+import heesolution.com.hee_etoken.R;
+
+public class AutolockBinding2 extends ViewDataBinding {
+    private static final ViewDataBinding.b sIncludes = null;
+    /**
+     * Maps each view id to its index in the bindings array; index 0 is the root.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final Spinner autolockSpinner;
+    private long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+    private AutolockViewModel viewModel;
+
+    static {
+        sViewsWithIds.put(R.id.autolockSpinner, 1);
+    }
+
+    public AutolockBinding2(android.databinding.f bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 2 is the array size: the root plus autolockSpinner.
+        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.autolockSpinner = (Spinner) bindings[1];
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // 2 is the only dirty bit this layout uses; d() reports pending work until c() clears
+            // it.
+            this.mDirtyFlags = 2;
+        }
+        f();
+    }
+
+    // true while bindings are pending
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // sets a binding variable by id
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            // Only variable id 1 is accepted; any other id returns false.
+            case 1:
+                setViewModel((AutolockViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void setViewModel(AutolockViewModel viewModel) {
+        // Stores the model without marking anything dirty, so no rebind follows.
+        this.viewModel = viewModel;
+    }
+
+    // applies pending bindings
+    @Override
+    protected void c() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Flags are read and cleared under the lock; no view is updated from them.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // No fields are observed here, so a change is never reported.
+        return false;
+    }
+}

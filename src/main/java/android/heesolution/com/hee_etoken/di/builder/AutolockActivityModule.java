@@ -1,0 +1,13 @@
+package android.heesolution.com.hee_etoken.di.builder;
+
+import android.heesolution.com.hee_etoken.ui.autolock.AutolockActivity;
+
+/**
+ * Holds the injector subcomponent for AutolockActivity.
+ */
+public abstract class AutolockActivityModule {
+
+    public interface AutolockActivitySubcomponent extends dagger.android.b<AutolockActivity> {
+        abstract class Builder extends dagger.android.b.a_2<AutolockActivity> {}
+    }
+}

@@ -1,0 +1,13 @@
+package android.heesolution.com.hee_etoken.di.builder;
+
+import android.heesolution.com.hee_etoken.ui.login.LoginActivity;
+
+/**
+ * Holds the injector subcomponent for LoginActivity.
+ */
+public abstract class LoginActivityModule {
+
+    public interface LoginActivitySubcomponent extends dagger.android.b<LoginActivity> {
+        abstract class Builder extends dagger.android.b.a_2<LoginActivity> {}
+    }
+}

@@ -1,0 +1,13 @@
+package android.heesolution.com.hee_etoken.di.builder;
+
+import android.heesolution.com.hee_etoken.ui.splash.SplashActivity;
+
+/**
+ * Holds the injector subcomponent for SplashActivity.
+ */
+public abstract class SplashActivityModule {
+
+    public interface SplashActivitySubcomponent extends dagger.android.b<SplashActivity> {
+        abstract class Builder extends dagger.android.b.a_2<SplashActivity> {}
+    }
+}

@@ -1,0 +1,13 @@
+package android.heesolution.com.hee_etoken.di.builder;
+
+import android.heesolution.com.hee_etoken.ui.verify_account.VerifyAccountActivity;
+
+/**
+ * Holds the injector subcomponent for VerifyAccountActivity.
+ */
+public abstract class VerifyAccountActivityModule {
+
+    public interface VerifyAccountActivitySubcomponent extends dagger.android.b<VerifyAccountActivity> {
+        abstract class Builder extends dagger.android.b.a_2<VerifyAccountActivity> {}
+    }
+}

@@ -1,0 +1,68 @@
+package android.heesolution.com.hee_etoken.ui.base;
+
+import android.arch.lifecycle.ViewModel;
+import android.databinding.ObservableBoolean;
+import android.heesolution.com.hee_etoken.data.AppDataSource;
+import android.heesolution.com.hee_etoken.data.model.StatusFlag;
+import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base for screen view models; N is a free-form payload the owner stores with setData and reads
+ * back with getData.
+ */
+public abstract class BaseViewModel<N> extends ViewModel {
+
+    private final ObservableBoolean loading = new ObservableBoolean(false);
+    private final AppDataSource dataManager;
+    private final SchedulerProvider schedulers;
+
+    private io.reactivex.b.a_2 disposables;
+
+    private N data;
+
+
+    public BaseViewModel(
+            AppDataSource dataManager,
+            SchedulerProvider schedulers
+    ) {
+        this.dataManager = dataManager;
+        this.schedulers = schedulers;
+        disposables = new io.reactivex.b.a_2();
+    }
+
+    public void setData(N data) {
+        this.data = data;
+    }
+
+    public N getData() {
+        return data;
+    }
+
+    public AppDataSource getDataManager() {
+        return dataManager;
+    }
+
+    public SchedulerProvider getSchedulers() {
+        return schedulers;
+    }
+
+    public io.reactivex.b.a_2 getDisposables() {
+        return disposables;
+    }
+
+    public void setLoading(boolean isLoading){
+        loading.set(isLoading);
+        // Besides updating the bound flag, posts a StatusFlag so registered listeners learn of the
+        // change too.
+        EventBus.a().c(new StatusFlag(isLoading));
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes subscriptions collected here before the view model is discarded.
+        disposables.a();
+        super.onCleared();
+    }
+}
