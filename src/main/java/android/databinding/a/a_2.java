@@ -1,6 +1,6 @@
 package android.databinding.a;
 
-import android.databinding.h;
+import android.databinding.InverseBindingListener;
 import android.widget.CompoundButton;
 
 public class a_2 {
@@ -12,19 +12,19 @@ public class a_2 {
         }
     }
 
-    public static void a(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener, final h attrChange) {
+    public static void a(CompoundButton view, final CompoundButton.OnCheckedChangeListener listener, final InverseBindingListener attrChange) {
         if (attrChange == null) {
             view.setOnCheckedChangeListener(listener);
             return;
         }
-        // The given listener, if any, runs first, then attrChange.a() on every checked change.
+        // The given listener, if any, runs first, then attrChange.onChange() on every checked change.
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked);
                 }
-                attrChange.a();
+                attrChange.onChange();
             }
         });
     }

@@ -1,6 +1,6 @@
 package android.databinding.a;
 
-import android.databinding.h;
+import android.databinding.InverseBindingListener;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -59,7 +59,7 @@ public class e {
         return false;
     }
 
-    public static void a(TextView view, final b before, final c on, final a_2 after, final h textAttrChanged) {
+    public static void a(TextView view, final b before, final c on, final a_2 after, final InverseBindingListener textAttrChanged) {
         TextWatcher newValue;
         // With every callback null no watcher is built, yet any previously stored one is still
         // removed below.
@@ -81,7 +81,7 @@ public class e {
                     }
                     // textAttrChanged runs after on, once per text change.
                     if (textAttrChanged != null) {
-                        textAttrChanged.a();
+                        textAttrChanged.onChange();
                     }
                 }
 
@@ -95,7 +95,7 @@ public class e {
         }
         // The returned watcher is removed before the new one is added, so repeated binding never
         // stacks watchers.
-        TextWatcher oldValue = android.databinding.a.c.a(view, newValue, com.a.a.a.a.a_2.a_3.textWatcher);
+        TextWatcher oldValue = android.databinding.adapters.ListenerUtil.trackListener(view, newValue, com.android.databinding.library.baseAdapters.R.id.textWatcher);
         if (oldValue != null) {
             view.removeTextChangedListener(oldValue);
         }

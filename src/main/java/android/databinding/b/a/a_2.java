@@ -5,7 +5,7 @@ import android.text.Editable;
 /**
  * Tags each after-text callback with sourceId so one receiver can tell its sources apart.
  */
-public final class a_2 implements android.databinding.a.e.a_2 {
+public final class a_2 implements android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
     final a_3 a;
     final int b;
 
@@ -19,7 +19,7 @@ public final class a_2 implements android.databinding.a.e.a_2 {
     }
 
     @Override
-    public void a(Editable s) {
+    public void afterTextChanged(Editable s) {
         this.a.a(this.b, s);
     }
 }

@@ -3,7 +3,7 @@ package android.databinding.b.a;
 /**
  * Returns the callback's result for the text, tagged with sourceId.
  */
-public final class e implements android.databinding.a.d.a_2 {
+public final class e implements android.databinding.adapters.SearchViewBindingAdapter.OnQueryTextChange {
     final a_2 a;
     final int b;
 
@@ -17,7 +17,7 @@ public final class e implements android.databinding.a.d.a_2 {
     }
 
     @Override
-    public boolean a(String text) {
+    public boolean onQueryTextChange(String text) {
         return this.a.a(this.b, text);
     }
 }

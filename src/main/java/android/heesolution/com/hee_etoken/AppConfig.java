@@ -4,5 +4,5 @@ public final class AppConfig {
     /**
      * Fixed at true; being boxed, it unboxes wherever used as a condition.
      */
-    public static final Boolean enabled = true;
+    public static final Boolean ROOT_CHECK_ENABLED = true;
 }

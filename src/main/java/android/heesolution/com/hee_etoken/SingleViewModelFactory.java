@@ -1,9 +1,9 @@
 package android.heesolution.com.hee_etoken;
 
-import android.arch.lifecycle.q;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
-public class SingleViewModelFactory<V> implements r.b {
+public class SingleViewModelFactory<V> implements ViewModelProvider.Factory {
     private V viewModel;
 
     public SingleViewModelFactory(V viewModel) {
@@ -11,7 +11,7 @@ public class SingleViewModelFactory<V> implements r.b {
     }
 
     @Override
-    public <T extends q> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Returns the single wrapped model for any requested class it can be assigned to, such as
         // a superclass; other classes throw. A null model fails at getClass().
         if (modelClass.isAssignableFrom(this.viewModel.getClass())) {

@@ -3,9 +3,10 @@ package android.heesolution.com.hee_etoken;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.arch.lifecycle.g;
-import android.arch.lifecycle.n;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.heesolution.com.hee_etoken.di.component.DaggerAppComponent;
@@ -13,21 +14,21 @@ import android.heesolution.com.hee_etoken.util.LocaleHelper;
 import android.util.Log;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.b;
-import dagger.android.d;
-import dagger.android.e;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the injected activity and service dispatchers and a started flag read once through
  * consumeStarted().
  */
-public class TokenApp extends Application implements g, d, e{
+public class TokenApp extends Application implements LifecycleObserver, HasActivityInjector, HasServiceInjector{
 
     @Inject
     DispatchingAndroidInjector<Activity> activityInjector;
@@ -36,7 +37,7 @@ public class TokenApp extends Application implements g, d, e{
     boolean started = false;
 
     @Override
-    public b d() {
+    public AndroidInjector<Activity> activityInjector() {
         return getActivityInjector();
     }
 
@@ -47,13 +48,13 @@ public class TokenApp extends Application implements g, d, e{
         DaggerAppComponent.builder().application(this).build().inject(this);
 
         // The client gets three 30-second settings before being passed to the networking setup.
-        x okHttpClient = new x().z()
-                .a(30L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .c(30L, TimeUnit.SECONDS).a();
-        com.androidnetworking.a_2.a(getApplicationContext(), okHttpClient);
+        OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS).build();
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext(), okHttpClient);
 
-        o.a().d().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
@@ -80,14 +81,14 @@ public class TokenApp extends Application implements g, d, e{
         LocaleHelper.applyLocale(this);
     }
 
-    @n(a = android.arch.lifecycle.e.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void updateEventStatus() {
         Log.d("TokenApp", "updateEventStatus(ON_START) called");
         // Set on each ON_START and cleared on ON_STOP or by consumeStarted().
         started = true;
     }
 
-    @n(a = android.arch.lifecycle.e.a_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onAppBackgrounded() {
         Log.d("TokenApp", "updateEventStatus(ON_STOP) called");
         started = false;
@@ -109,7 +110,7 @@ public class TokenApp extends Application implements g, d, e{
     }
 
     @Override
-    public b<Service> c() {
+    public AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
     }
 }

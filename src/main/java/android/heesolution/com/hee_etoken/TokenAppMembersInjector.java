@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-public final class TokenAppMembersInjector implements dagger.a_2<TokenApp> {
+public final class TokenAppMembersInjector implements dagger.MembersInjector<TokenApp> {
     private static final boolean assertionsOff;
     private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
     private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
@@ -31,12 +31,12 @@ public final class TokenAppMembersInjector implements dagger.a_2<TokenApp> {
         throw new AssertionError();
     }
 
-    public static dagger.a_2<TokenApp> create(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider) {
+    public static dagger.MembersInjector<TokenApp> create(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider, Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider) {
         return new TokenAppMembersInjector(activityInjectorProvider, serviceInjectorProvider);
     }
 
     @Override
-    public void a(TokenApp instance) {
+    public void injectMembers(TokenApp instance) {
         // A null instance is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

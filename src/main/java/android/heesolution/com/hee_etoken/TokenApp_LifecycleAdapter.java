@@ -1,11 +1,11 @@
 package android.heesolution.com.hee_etoken;
 
-import android.arch.lifecycle.c;
-import android.arch.lifecycle.e;
-import android.arch.lifecycle.h;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.GeneratedAdapter;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MethodCallsLogger;
 
-public class TokenApp_LifecycleAdapter implements c {
+public class TokenApp_LifecycleAdapter implements GeneratedAdapter {
     final TokenApp app;
 
     TokenApp_LifecycleAdapter(TokenApp app) {
@@ -13,20 +13,20 @@ public class TokenApp_LifecycleAdapter implements c {
     }
 
     @Override
-    public void a(h owner, e.a_2 event, boolean onAny, l logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger =  logger != null;
         // Calls flagged onAny are ignored; only ON_START and ON_STOP reach the app.
         if (onAny) {
             return;
         }
-        if (event == e.a_2.ON_START) {
-            // Without a logger the method always runs; with one it runs only when logger.a(name,
+        if (event == Lifecycle.Event.ON_START) {
+            // Without a logger the method always runs; with one it runs only when logger.approveCall(name,
             // 1) returns true.
-            if (!hasLogger || logger.a("updateEventStatus", 1)) {
+            if (!hasLogger || logger.approveCall("updateEventStatus", 1)) {
                 this.app.updateEventStatus();
             }
-        } else if (event == e.a_2.ON_STOP) {
-            if (!hasLogger || logger.a("onAppBackgrounded", 1)) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {
                 this.app.onAppBackgrounded();
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import heesolution.com.hee_etoken.R;
 
 public class DisclaimerBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the four text views to bindings indexes 1 to 4; index 0 is the root.
      */
@@ -30,17 +30,17 @@ public class DisclaimerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textView4, 4);
     }
 
-    public DisclaimerBinding(android.databinding.f bindingComponent, View root) {
+    public DisclaimerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 is the array size: the root plus four text views.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView2 = (TextView) bindings[2];
         this.textView3 = (TextView) bindings[3];
         this.textView4 = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,12 +50,12 @@ public class DisclaimerBinding extends ViewDataBinding {
             // it.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class DisclaimerBinding extends ViewDataBinding {
 
     // sets a binding variable by id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Only variable id 1 is accepted; any other id returns false.
             case 1:
@@ -84,7 +84,7 @@ public class DisclaimerBinding extends ViewDataBinding {
 
     // applies pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock; no view is updated from them.
@@ -93,7 +93,7 @@ public class DisclaimerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so a change is never reported.
         return false;
     }

@@ -17,7 +17,7 @@ import heesolution.com.hee_etoken.R;
  * cancel button.
  */
 public class EnableFingerPrintBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button cancelButton;
     public final Button confirmButton;
@@ -42,13 +42,13 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
         sViewsWithIds.put(R.id.guideline2, 8);
     }
 
-    public EnableFingerPrintBinding(android.databinding.f bindingComponent, View root) {
+    public EnableFingerPrintBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 0 means no observable field slots, which is why a(int, Object, int) always returns
         // false.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Nine slots: 0 to 2 are the root and the two buttons, and 3 to 8 are id-only views.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.confirmButton = (Button) bindings[2];
         this.confirmButton.setTag(null);
         this.cancelButton = (Button) bindings[1];
@@ -61,24 +61,24 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView15 = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         // Source id 1 is attached to cancelButton and id 2 to confirmButton in c().
         this.mCallback2 = new android.databinding.b.a.c(this, 2);
         this.mCallback1 = new android.databinding.b.a.c(this, 1);
-        j();
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Here the initial bit is 2, not 4 as in the other bindings, because there is only one
             // variable. Bit 1 marks a new view model.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any dirty bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -89,34 +89,34 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted; any other id returns false so the caller knows
         // it was not handled.
         if (1 == variableId) {
-            a((EnableFingerPrintViewModel) variable);
+            setViewModel((EnableFingerPrintViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void a(EnableFingerPrintViewModel ViewModel) {
+    public void setViewModel(EnableFingerPrintViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -21,7 +21,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
      * No included layouts and no extra id-only views, so the bindings array holds just the four
      * tagged views.
      */
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     /**
      * Starts with every bit set so nothing is treated as clean before markAllDirty runs in the
@@ -38,13 +38,13 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     public final View root;
     private final ConstraintLayout rootLayout;
 
-    public ItemSearchBrokerBinding(android.databinding.f bindingComponent, View root) { 
+    public ItemSearchBrokerBinding(android.databinding.DataBindingComponent bindingComponent, View root) { 
         // The 2 is the number of observable fields this binding can watch: local ids 0 and 1 in
         // the change dispatch below.
         super(bindingComponent, root, 2);
         // Four views are collected; the index of each is fixed by the layout, so the casts below
         // depend on that order.
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.root = (View) bindings[3];
         // Tags are cleared once the views are captured so the layout tags do not remain on the
         // views.
@@ -55,27 +55,27 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
         this.rootLayout.setTag(null);
         this.name = (TextView) bindings[2];
         this.name.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback3 = new android.databinding.b.a.c(this, 3);
         callback4 = new android.databinding.b.a.c(this, 4);
         callback1 = new android.databinding.b.a.c(this, 1);
         callback2 = new android.databinding.b.a.c(this, 2);
         // Runs last so the first rebind sees every view and listener as dirty.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the listener bit; the data bits get set through the flag overlaps checked in
             // c().
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending flag means the views still differ from the bound data.
             if (dirtyFlags != 0) {
@@ -86,7 +86,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 (item) is accepted; any other id returns false so the caller knows it
         // was not handled.
@@ -108,23 +108,23 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
             // be read again.
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 tracks secondaryText and 1 tracks tertiaryText, matching the register calls
         // in c().
         switch (localFieldId) {
             case 0 :
-                return onChangeItemImage((android.databinding.m<String>) object, fieldId);
+                return onChangeItemImage((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeItemName((android.databinding.m<String>) object, fieldId);
+                return onChangeItemName((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemImage(android.databinding.m<String> ItemImage, int fieldId) {
+    private boolean onChangeItemImage(android.databinding.ObservableField<String> ItemImage, int fieldId) {
         // Only field id 0, a change of the whole observable value, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,7 +134,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeItemName(android.databinding.m<String> ItemName, int fieldId) {
+    private boolean onChangeItemName(android.databinding.ObservableField<String> ItemName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during this pass schedule
         // another pass and are not lost.
         long dirtyFlags = 0;
@@ -154,10 +154,10 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
             this.dirtyFlags = 0;
         }
         java.lang.String itemImageGet = null;
-        android.databinding.m<java.lang.String> itemSecondaryText = null;
+        android.databinding.ObservableField<java.lang.String> itemSecondaryText = null;
         BrokerItemViewModel item = this.item;
         java.lang.String itemName = null;
-        android.databinding.m<java.lang.String> itemTertiaryText = null;
+        android.databinding.ObservableField<java.lang.String> itemTertiaryText = null;
 
         // 0xf covers every flag; with none set there is nothing to read from the item.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -175,12 +175,12 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
                     }
                     // Registers tertiaryText as observable 1, so later changes to it set bit 0x2;
                     // a null value just stops watching.
-                    a(1, itemTertiaryText);
+                    updateRegistration(1, itemTertiaryText);
 
 
                     if (itemTertiaryText != null) {
                         // read item.tertiaryText.get()
-                        itemName = itemTertiaryText.b();
+                        itemName = itemTertiaryText.get();
                     }
             }
             // 0xd is secondaryText, item or the initial pass (0x1|0x4|0x8); any of them rereads
@@ -193,12 +193,12 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
                         itemSecondaryText = item.secondaryText;
                     }
                     // Registers secondaryText as observable 0, so later changes to it set bit 0x1.
-                    a(0, itemSecondaryText);
+                    updateRegistration(0, itemSecondaryText);
 
 
                     if (itemSecondaryText != null) {
                         // read item.secondaryText.get()
-                        itemImageGet = itemSecondaryText.b();
+                        itemImageGet = itemSecondaryText.get();
                     }
             }
         }
@@ -220,7 +220,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null item clears the name text rather than leaving the old broker's name.
-            android.databinding.a.e.a(this.name, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemName);
         }
     }
 
@@ -310,10 +310,10 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     }
     public static ItemSearchBrokerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSearchBrokerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.f bindingComponent) {
-        return (ItemSearchBrokerBinding)android.databinding.g.a(inflater, R.layout.item_search_brocker, root, attachToRoot, bindingComponent);
+    public static ItemSearchBrokerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemSearchBrokerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_search_brocker, root, attachToRoot, bindingComponent);
     }
     /* flag mapping
         flag 0 (0x1L): item.secondaryText

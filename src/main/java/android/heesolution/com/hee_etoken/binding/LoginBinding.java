@@ -20,7 +20,7 @@ import heesolution.com.hee_etoken.R;
  * settings.
  */
 public class LoginBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.c.a_2 {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button button;
     private final View.OnClickListener clickListener3;
@@ -31,10 +31,10 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     public final ImageView imageView;
     private long mDirtyFlags = -1;
     private final ConstraintLayout rootLayout;
-    private final android.databinding.a.e.a_2 textChangedListener1;
+    private final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged textChangedListener1;
     public final TextInputLayout textInputLayout;
     public final TextInputLayout textInputLayout2;
-    private final android.databinding.a.e.a_2 textChangedListener2;
+    private final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged textChangedListener2;
     public final TextView textView;
     private LoginViewModel viewModel;
 
@@ -45,9 +45,9 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         sViewsWithIds.put(R.id.textInputLayout2, 8);
     }
 
-    public LoginBinding(android.databinding.f bindingComponent, View root) {
+    public LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[4];
         this.button.setTag(null);
         this.delimiter = (View) bindings[6];
@@ -63,7 +63,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         this.textView.setTag(null);
         this.editText = (android.support.design.widget.TextInputEditText) bindings[3];
         this.editText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Created before invalidateAll() because the first c() sees bit 4 and attaches these final
         // listeners.
         this.clickListener3 = new android.databinding.b.a.c(this, 3);
@@ -79,12 +79,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             // account, as 7 includes 4.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
 
     // sets a binding variable by id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
                 setViewModel((LoginViewModel) variable);
@@ -113,22 +113,22 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field id 0 matches the account passed as 0 in c().
-                return onChangeViewModelData((android.databinding.m) object, fieldId);
+                return onChangeViewModelData((android.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelData(android.databinding.m<Account> m, int fieldId) {
+    private boolean onChangeViewModelData(android.databinding.ObservableField<Account> m, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks bit 1; other ids return false and leave the flags untouched.
             case 0:
@@ -143,14 +143,14 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
 
     // dirty bits: 1 = account changed, 2 = view model set, 4 = full rebind
     @Override
-    protected void c() {
+    protected void executeBindings() {
         String viewModelAccountS = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        android.databinding.m<Account> viewModelAccount = null;
+        android.databinding.ObservableField<Account> viewModelAccount = null;
         LoginViewModel viewModel = this.viewModel;
         Account viewModelAccountGet = null;
         // 7 = 1 | 2 | 4, so any dirty bit rereads the account; a null model, account or value
@@ -160,12 +160,12 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
                 viewModelAccount = viewModel.account;
             }
             // Passed under id 0 even when null, the id handled in a(int, Object, int).
-            a(0, viewModelAccount);
+            updateRegistration(0, viewModelAccount);
             if (viewModelAccount != null) {
-                viewModelAccountGet = viewModelAccount.b();
+                viewModelAccountGet = viewModelAccount.get();
             }
             if (viewModelAccountGet != null) {
-                viewModelAccountS = viewModelAccountGet.getDisplayName();
+                viewModelAccountS = viewModelAccountGet.getBrokerName();
             }
         }
         // Listeners are attached only on a full rebind because they never change afterwards.
@@ -174,13 +174,13 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             this.imageView.setOnClickListener(this.clickListener4);
             // editText gets sourceId 2, routed to setPassword; editText2 below gets sourceId 1,
             // routed to setUsername.
-            android.databinding.a.e.a(this.editText, (android.databinding.a.e.b) null, (android.databinding.a.e.c) null, this.textChangedListener2, (android.databinding.h) null);
-            android.databinding.a.e.a(this.editText2, (android.databinding.a.e.b) null, (android.databinding.a.e.c) null, this.textChangedListener1, (android.databinding.h) null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.textChangedListener2, (android.databinding.InverseBindingListener) null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.textChangedListener1, (android.databinding.InverseBindingListener) null);
         }
 
         // A null display name clears the text only if the view is not already empty.
         if ((dirtyFlags & 7) != 0) {
-            android.databinding.a.e.a(this.textView, viewModelAccountS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelAccountS);
         }
     }
 

@@ -197,7 +197,7 @@ public class OtpItemBinding extends ViewDataBinding implements android.databindi
         if (itemDirtyFlags != 0) {
             ObservableField<TokenAccount> itemData;
             if (viewModel != null) {
-                itemData = viewModel.data;
+                itemData = viewModel.token;
             } else {
                 itemData = null;
             }

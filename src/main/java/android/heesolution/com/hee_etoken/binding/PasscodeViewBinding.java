@@ -17,7 +17,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the four-dot passcode indicator and the keypad to a PasscodeViewViewModel.
  */
 public class PasscodeViewBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button button0;
     public final Button button1;
@@ -60,12 +60,12 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         sViewsWithIds.put(R.id.guideline, 18);
     }
 
-    public PasscodeViewBinding(android.databinding.f bindingComponent, View root) {
+    public PasscodeViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         // Nineteen slots: 1 to 4 are the dots, 5 to 13 are digits 1 to 9, 14 is digit 0 and 15 is
         // backspace.
-        Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.button0 = (Button) bindings[14];
         this.button0.setTag(null);
         this.button1 = (Button) bindings[5];
@@ -101,7 +101,7 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         this.dot4.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 1 to 9 are digits 1 to 9, 10 is digit 0 and 11 is backspace; the switch in
         // a(int, View) depends on this mapping.
         this.mCallback11 = new android.databinding.b.a.c(this, 11);
@@ -115,20 +115,20 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         this.mCallback6 = new android.databinding.b.a.c(this, 6);
         this.mCallback4 = new android.databinding.b.a.c(this, 4);
         this.mCallback2 = new android.databinding.b.a.c(this, 2);
-        j();
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the one-time listener setup, bit 2 marks a new view model and bit 1 marks a
             // change in the passcode field.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any dirty bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -139,39 +139,39 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted; any other id returns false so the caller knows
         // it was not handled.
         if (1 == variableId) {
-            a((PasscodeViewViewModel) variable);
+            setViewModel((PasscodeViewViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void a(PasscodeViewViewModel ViewModel) {
+    public void setViewModel(PasscodeViewViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePasscodeData((android.databinding.m) object, fieldId);
+                return onChangePasscodeData((android.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePasscodeData(android.databinding.m<String> passcodeObservableField, int fieldId) {
+    private boolean onChangePasscodeData(android.databinding.ObservableField<String> passcodeObservableField, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the passcode field as dirty; any other field change is ignored
             // and returns false.
@@ -186,7 +186,7 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long j;
         long j4;
         long j5 = 256;
@@ -209,16 +209,16 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
             this.mDirtyFlags = 0;
         }
         PasscodeViewViewModel viewModel = this.mViewModel;
-        android.databinding.m<String> passcodeObservableField = null;
+        android.databinding.ObservableField<String> passcodeObservableField = null;
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
                 passcodeObservableField = viewModel.passcode;
             }
             // The passcode observer is re-registered on slot 0 even when the field is null, which
             // drops any earlier registration.
-            a(0, passcodeObservableField);
+            updateRegistration(0, passcodeObservableField);
             if (passcodeObservableField != null) {
-                password = passcodeObservableField.b();
+                password = passcodeObservableField.get();
             } else {
                 // A null passcode counts as length 0, so all dots show empty.
                 password = null;
@@ -262,24 +262,24 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
                 dirtyFlags |= j6;
             }
             if (!pin2Char) {
-                dot2dot2EnableDotDrawable = a(this.dot2, R.drawable.ico_passcode_disable);
+                dot2dot2EnableDotDrawable = getDrawableFromResource(this.dot2, R.drawable.ico_passcode_disable);
             } else {
-                dot2dot2EnableDotDrawable = a(this.dot2, R.drawable.ico_passcode_enable);
+                dot2dot2EnableDotDrawable = getDrawableFromResource(this.dot2, R.drawable.ico_passcode_enable);
             }
             if (!pin3Char) {
-                dot3dot3DisableDotDrawable = a(this.dot3, R.drawable.ico_passcode_disable);
+                dot3dot3DisableDotDrawable = getDrawableFromResource(this.dot3, R.drawable.ico_passcode_disable);
             } else {
-                dot3dot3DisableDotDrawable = a(this.dot3, R.drawable.ico_passcode_enable);
+                dot3dot3DisableDotDrawable = getDrawableFromResource(this.dot3, R.drawable.ico_passcode_enable);
             }
             if (!pin1Char) {
-                dot1dot1EnableDotDrawable = a(this.dot1, R.drawable.ico_passcode_disable);
+                dot1dot1EnableDotDrawable = getDrawableFromResource(this.dot1, R.drawable.ico_passcode_disable);
             } else {
-                dot1dot1EnableDotDrawable = a(this.dot1, R.drawable.ico_passcode_enable);
+                dot1dot1EnableDotDrawable = getDrawableFromResource(this.dot1, R.drawable.ico_passcode_enable);
             }
             if (!pin4Char) {
-                dot4dot4DisableDotDrawable = a(this.dot4, R.drawable.ico_passcode_disable);
+                dot4dot4DisableDotDrawable = getDrawableFromResource(this.dot4, R.drawable.ico_passcode_disable);
             } else {
-                dot4dot4DisableDotDrawable = a(this.dot4, R.drawable.ico_passcode_enable);
+                dot4dot4DisableDotDrawable = getDrawableFromResource(this.dot4, R.drawable.ico_passcode_enable);
             }
         } else {
             dot2dot2EnableDotDrawable = null;
@@ -305,10 +305,10 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         // All four drawables are applied together, so the dots always agree with the same password
         // length.
         if ((dirtyFlags & 7) != 0) {
-            android.databinding.a.b.a(this.dot1, dot1dot1EnableDotDrawable);
-            android.databinding.a.b.a(this.dot2, dot2dot2EnableDotDrawable);
-            android.databinding.a.b.a(this.dot3, dot3dot3DisableDotDrawable);
-            android.databinding.a.b.a(this.dot4, dot4dot4DisableDotDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dot1, dot1dot1EnableDotDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dot2, dot2dot2EnableDotDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dot3, dot3dot3DisableDotDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.dot4, dot4dot4DisableDotDrawable);
         }
     }
 

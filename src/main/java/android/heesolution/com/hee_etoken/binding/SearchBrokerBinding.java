@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.SearchViewBindingAdapter;
 import android.databinding.b.a.c;
 import android.databinding.b.a.e;
-import android.databinding.o;
+import android.databinding.ObservableList;
 import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.ui.search_broker.SearchBrokerViewModel;
 import android.heesolution.com.hee_etoken.util.BindingUtils;
@@ -111,10 +111,10 @@ public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelBrokers((o) object, fieldId);
+        return onChangeViewModelBrokers((ObservableList) object, fieldId);
     }
 
-    private boolean onChangeViewModelBrokers(o<Account> viewModelBrokers, int fieldId) {
+    private boolean onChangeViewModelBrokers(ObservableList<Account> viewModelBrokers, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2
             this.mDirtyFlags = 0;
         }
         SearchBrokerViewModel viewModel = this.viewModel;
-        o<Account> viewModelBrokers = null;
+        ObservableList<Account> viewModelBrokers = null;
         // 7 covers all three bits, so any change re-reads the brokers and re-registers the
         // observer. With no view model, null is registered.
         if ((dirtyFlags & 7) != 0) {

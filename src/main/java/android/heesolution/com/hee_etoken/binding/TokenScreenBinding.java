@@ -18,13 +18,13 @@ import heesolution.com.hee_etoken.R;
  * both come back to this class through the two callback interfaces it implements.
  */
 public class TokenScreenBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2, android.databinding.b.a.e.a_2 {
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View delimiter;
     public final ImageView navIcon;
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallback4;
-    private final android.databinding.a.d.a_2 mCallback5;
+    private final android.databinding.adapters.SearchViewBindingAdapter.OnQueryTextChange mCallback5;
     public final RecyclerView recyclerView;
     public final SearchView searchView;
     private TokenViewModel mViewModel;
@@ -34,13 +34,13 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
         sViewsWithIds.put(R.id.delimiter, 4);
     }
 
-    public TokenScreenBinding(android.databinding.f bindingComponent, View root) {
+    public TokenScreenBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // All flag bits start set, so nothing counts as clean before the first execution.
         this.mDirtyFlags = -1;
         // Five slots: indexes 0 to 3 are tagged views in the layout, and 4 is the delimiter looked
         // up by id through sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.delimiter = (View) bindings[4];
         this.navIcon = (ImageView) bindings[3];
         this.navIcon.setTag(null);
@@ -50,25 +50,25 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
         this.searchView.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // The numbers 2 and 1 are the source ids passed back to a(int, View) and a(int, String);
         // neither method checks the id, since each has only one source.
         this.mCallback4 = new android.databinding.b.a.c(this, 2);
         this.mCallback5 = new android.databinding.b.a.e(this, 1);
-        j();
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the one-time bit that installs the listeners. Bit 1 marks the list as
             // changed and bit 2 marks the view model as replaced.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any dirty bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -79,39 +79,39 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted; any other id returns false so the caller knows
         // it was not handled.
         if (1 == variableId) {
-            a((TokenViewModel) variable);
+            setViewModel((TokenViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void a(TokenViewModel ViewModel) {
+    public void setViewModel(TokenViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTokenData((android.databinding.o) object, fieldId);
+                return onChangeTokenData((android.databinding.ObservableList) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTokenData(android.databinding.o<TokenAccount> tokenDataOList, int fieldId) {
+    private boolean onChangeTokenData(android.databinding.ObservableList<TokenAccount> tokenDataOList, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the list as dirty; any other field change is ignored and
             // returns false.
@@ -126,7 +126,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -135,18 +135,18 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
             this.mDirtyFlags = 0;
         }
         TokenViewModel ViewModel = this.mViewModel;
-        android.databinding.o<TokenAccount> tokenDataOList = null;
+        android.databinding.ObservableList<TokenAccount> tokenDataOList = null;
         // Mask 7 covers the list, view model and initial bits. Any of them means the list is
         // fetched again and the observer is re-registered on slot 0, even when null.
         if ((dirtyFlags & 7) != 0) {
             if (ViewModel != null) {
                 tokenDataOList = ViewModel.otpList;
             }
-            a(0, tokenDataOList);
+            updateRegistration(0, tokenDataOList);
         }
         if ((dirtyFlags & 4) != 0) {
             this.navIcon.setOnClickListener(this.mCallback4);
-            android.databinding.a.d.a(this.searchView, (android.databinding.a.d.b) null, this.mCallback5);
+            android.databinding.adapters.SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, (android.databinding.adapters.SearchViewBindingAdapter.OnQueryTextSubmit) null, this.mCallback5);
         }
         if ((dirtyFlags & 7) != 0) {
             // When the view model is null, a null list is passed here.

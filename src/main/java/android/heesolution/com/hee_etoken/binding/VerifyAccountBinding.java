@@ -20,7 +20,7 @@ import heesolution.com.hee_etoken.R;
  * buttons.
  */
 public class VerifyAccountBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.c.a_2 {
-    private static final b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button cancelButton;
     public final View delimiter;
@@ -34,7 +34,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback4;
-    private final android.databinding.a.e.a_2 mCallback1;
+    private final android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged mCallback1;
     public final TextView titleText;
     private VerifyAccountViewModel mViewModel;
     private long mDirtyFlags;
@@ -46,11 +46,11 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         sViewsWithIds.put(R.id.guidelineV50, 9);
     }
 
-    public VerifyAccountBinding(android.databinding.f bindingComponent, View root) {
+    public VerifyAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
         // Ten slots: 0 to 6 are tagged views and 7 to 9 are id-only views.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.cancelButton = (Button) bindings[4];
         this.cancelButton.setTag(null);
         this.delimiter = (View) bindings[7];
@@ -68,27 +68,27 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         this.subtitleText.setTag(null);
         this.verifyButton = (Button) bindings[5];
         this.verifyButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids: 4 is back, 2 is cancel, 3 is verify and 1 is text change. The field names do
         // not match these numbers, so the dispatch switch goes by the id, not the field name.
         this.mCallback3 = new android.databinding.b.a.c(this, 4);
         this.mCallback2 = new android.databinding.b.a.c(this, 2);
         this.mCallback1 = new android.databinding.b.a.a_2(this, 1);
         this.mCallback4 = new android.databinding.b.a.c(this, 3);
-        j();
+        invalidateAll();
     }
 
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the one-time listener setup. Bit 2 marks a new view model and bit 1 marks a
             // change in the account field.
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any dirty bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -99,39 +99,39 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted; any other id returns false so the caller knows
         // it was not handled.
         if (1 == variableId) {
-            a((VerifyAccountViewModel) variable);
+            setViewModel((VerifyAccountViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void a(VerifyAccountViewModel ViewModel) {
+    public void setViewModel(VerifyAccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAccountData((android.databinding.m) object, fieldId);
+                return onChangeAccountData((android.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeAccountData(android.databinding.m<Account> accountObservableField, int fieldId) {
+    private boolean onChangeAccountData(android.databinding.ObservableField<Account> accountObservableField, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the account field as dirty; any other field change is ignored
             // and returns false.
@@ -146,7 +146,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so changes that arrive mid-rebind are
@@ -157,23 +157,23 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         String vMAccountS_message = null;
         String vMSubtitle = null;
         VerifyAccountViewModel ViewModel = this.mViewModel;
-        android.databinding.m<Account> accountObservableField = null;
+        android.databinding.ObservableField<Account> accountObservableField = null;
         // The message depends on both the view model and the account field, so mask 7 applies.
         // With a null account the message becomes null.
         if ((dirtyFlags & 7) != 0) {
             if (ViewModel != null) {
                 accountObservableField = ViewModel.account;
             }
-            a(0, accountObservableField);
-            Account VMAccount = accountObservableField != null ? accountObservableField.b() : null;
+            updateRegistration(0, accountObservableField);
+            Account VMAccount = accountObservableField != null ? accountObservableField.get() : null;
             if (VMAccount != null) {
-                vMAccountS_message = VMAccount.getMessage();
+                vMAccountS_message = VMAccount.getBrokerName();
             }
             // The subtitle is a plain field and is re-read only when the view model changes (mask
             // 6). An account change alone leaves the subtitle text as it was.
             if ((dirtyFlags & 6) != 0) {
                 if (ViewModel != null) {
-                    vMSubtitle = ViewModel.subtitle;
+                    vMSubtitle = ViewModel.sentMessage;
                 }
             }
         }
@@ -181,15 +181,15 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
             this.cancelButton.setOnClickListener(this.mCallback2);
             // Only the after-text-changed callback is set here; the before and on callbacks are
             // passed as null.
-            android.databinding.a.e.a(this.inputText, (android.databinding.a.e.b) null, (android.databinding.a.e.c) null, this.mCallback1, (android.databinding.h) null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.mCallback1, (android.databinding.InverseBindingListener) null);
             this.backButton.setOnClickListener(this.mCallback3);
             this.verifyButton.setOnClickListener(this.mCallback4);
         }
         if ((dirtyFlags & 7) != 0) {
-            android.databinding.a.e.a(this.messageText, vMAccountS_message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, vMAccountS_message);
         }
         if ((dirtyFlags & 6) != 0) {
-            android.databinding.a.e.a(this.subtitleText, vMSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vMSubtitle);
         }
     }
 
@@ -208,14 +208,14 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
             case 3:
                 ViewModel = this.mViewModel;
                 if (ViewModel != null) {
-                    ViewModel.onVerifyClicked();
+                    ViewModel.verify();
                     return;
                 }
                 return;
             case 4:
                 ViewModel = this.mViewModel;
                 if (ViewModel != null) {
-                    ViewModel.onBackClicked();
+                    ViewModel.requestCode();
                     return;
                 }
                 return;
@@ -229,7 +229,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         // Each text change is forwarded as the live Editable, not as a copy of its text.
         VerifyAccountViewModel ViewModel = this.mViewModel;
         if (ViewModel != null) {
-            ViewModel.onInputTextChanged(callbackArg_0);
+            ViewModel.setInputText(callbackArg_0);
         }
     }
 }

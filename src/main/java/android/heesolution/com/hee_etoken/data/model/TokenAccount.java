@@ -54,36 +54,36 @@ public class TokenAccount {
     }
 
     public TokenAccount(AccountDetails model, String language) {
-        accountId = model.accountId;
+        accountId = model.id;
         // Only exact "en", "zh-CN" and "zh-TW" map to a name; any other code, including "zh",
         // shows "--". A null language throws.
         if(language.equals("en")) {
-        	localizedName = model.englishName;
+        	localizedName = model.brokerNameEn;
         }else if(language.equals("zh-CN")) {
-        	localizedName = model.simplifiedChineseName;	
+        	localizedName = model.brokerNameHk;	
         }else if(language.equals("zh-TW")) {
-        	localizedName = model.traditionalChineseName;	
+        	localizedName = model.brokerNameChi;	
         }else {
         	localizedName = "--";
         }
         
-        englishName = model.englishName;
-        traditionalChineseName = model.traditionalChineseName;
-        simplifiedChineseName = model.simplifiedChineseName;
+        englishName = model.brokerNameEn;
+        traditionalChineseName = model.brokerNameChi;
+        simplifiedChineseName = model.brokerNameHk;
 
-        categoryCode = model.categoryCode;
-        typeCode = model.typeCode;
-        statusCode = model.statusCode;
-        issuerCode = model.issuerCode;
-        subtypeCode = model.subtypeCode;
+        categoryCode = model.brokerId;
+        typeCode = model.brokerLogoUrl;
+        statusCode = model.brokerApiUrl;
+        issuerCode = model.brokerLogoLocalPath;
+        subtypeCode = model.userAccNumber;
         // "A" is kept as is; any other value is decrypted, falling back to "A" on failure
         try{
             // A null encryptedKey throws NullPointerException here, which the catch below does not
             // handle.
-            if(!model.encryptedKey.equals("A")){
-                secretKey = StringEncryption.decrypt("YOUR_ENCRYPTION_KEY", model.encryptedKey);
+            if(!model.userSeed.equals("A")){
+                secretKey = StringEncryption.decrypt("YOUR_ENCRYPTION_KEY", model.userSeed);
             }else{
-                secretKey = model.encryptedKey;
+                secretKey = model.userSeed;
             }
         }catch (GeneralSecurityException e){
             // Any decryption failure leaves the account with the "A" key, so it never fails
@@ -92,19 +92,19 @@ public class TokenAccount {
         }
         // Integer division truncates, so a model value of 30500 gives 30 and anything under 1000
         // gives 0.
-        timeStepSeconds = model.timeStepMillis / 1000;
+        timeStepSeconds = model.timeDiffServerClientInMiliSecond / 1000;
         // Placeholder shown until the first refresh; lastRefreshTime 0 makes that first
         // refreshOtpIfDue call fire for any current time above half a period.
         currentOtp = "   -   ";
-        period = model.period;
-        digits = model.digits;
+        period = model.expireTimeInMilisecond;
+        digits = model.loginOtpLength;
         lastRefreshTime = 0;
-        serialNumber = model.serialNumber;
-        ownerName = model.ownerName;
-        description = model.description;
-        tokenType = model.tokenType;
-        expiryTime = model.expiryTime;
-        remark = model.remark;
+        serialNumber = model.clientId;
+        ownerName = model.clientLoginId;
+        description = model.clientName;
+        tokenType = model.companyCode;
+        expiryTime = model.sequenceCol;
+        remark = model.androidApplicationId;
     }
 
     /**

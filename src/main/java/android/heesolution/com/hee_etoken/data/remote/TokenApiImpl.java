@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.network.NetworkClient;
 
-import io.reactivex.f_2;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -29,35 +29,35 @@ public class TokenApiImpl implements TokenApi {
   }
 
   @Override
-  public f_2<VersionStatusResponse> enquireVersionStatus(VersionStatusRequest model) {
+  public Single<VersionStatusResponse> enquireVersionStatus(VersionStatusRequest model) {
     return NetworkClient.request("https://api.vendor.example/token-api/EnquireTokenVersionStatus").setBody(gson.toJson(model)).build()
             .getObject(VersionStatusResponse.class);
   }
 
   @Override
-  public f_2<BrokerListQuery> enquireSystemInformation(String sqURL, BrokerQuery model) {
+  public Single<BrokerListQuery> enquireSystemInformation(String sqURL, BrokerQuery model) {
     return NetworkClient.request(sqURL + "EnquireSystemInformation").setBody(gson.toJson(model)).build().getObject(BrokerListQuery.class);
   }
 
   @Override
-  public f_2<AccountResponse> registerAccount(String sqURL, AccountRequest model) {
+  public Single<AccountResponse> registerAccount(String sqURL, AccountRequest model) {
     return NetworkClient.request(sqURL + "RegisterSoftwareTokenAccount").setBody(gson.toJson(model)).build()
             .getObject(AccountResponse.class);
   }
 
   @Override
-  public f_2<AccountResponse> submitSoftwareTokenAccount(String sqURL, AccountRequest model) {
+  public Single<AccountResponse> submitSoftwareTokenAccount(String sqURL, AccountRequest model) {
     return NetworkClient.request(sqURL + "RegisterSoftwareTokenAccount").setBody(gson.toJson(model)).build()
             .getObject(AccountResponse.class);
   }
 
   @Override
-  public f_2<BrokerUpdateResponse> enquireSoftwareTokenAccount(String sqURL, BrokerUpdateRequest model){
+  public Single<BrokerUpdateResponse> enquireSoftwareTokenAccount(String sqURL, BrokerUpdateRequest model){
     return NetworkClient.request(sqURL + "EnquireSoftwareTokenAccountInformation").setBody(gson.toJson(model)).build().getObject(BrokerUpdateResponse.class);
   }
 
   @Override
-  public f_2<BrokerListResponse> enquireBrokerList(){
+  public Single<BrokerListResponse> enquireBrokerList(){
     // The only request sent without a body.
     return NetworkClient.request("https://api.vendor.example/token-api/EnquireFullBrokerList").build().getObject(BrokerListResponse.class);
   }

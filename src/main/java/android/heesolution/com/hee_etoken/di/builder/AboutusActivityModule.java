@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.aboutus.AboutusActivity;
  */
 public abstract class AboutusActivityModule {
 
-    public interface AboutusActivitySubcomponent extends dagger.android.b<AboutusActivity> {
-        abstract class Builder extends dagger.android.b.a_2<AboutusActivity> {}
+    public interface AboutusActivitySubcomponent extends dagger.android.AndroidInjector<AboutusActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<AboutusActivity> {}
     }
 }

@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.autolock.AutolockActivity;
  */
 public abstract class AutolockActivityModule {
 
-    public interface AutolockActivitySubcomponent extends dagger.android.b<AutolockActivity> {
-        abstract class Builder extends dagger.android.b.a_2<AutolockActivity> {}
+    public interface AutolockActivitySubcomponent extends dagger.android.AndroidInjector<AutolockActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<AutolockActivity> {}
     }
 }

@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.disclaimer.DisclaimerActivity;
  */
 public abstract class DisclaimerActivityModule {
 
-    public interface DisclaimerActivitySubcomponent extends dagger.android.b<DisclaimerActivity> {
-        abstract class Builder extends dagger.android.b.a_2<DisclaimerActivity> {}
+    public interface DisclaimerActivitySubcomponent extends dagger.android.AndroidInjector<DisclaimerActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<DisclaimerActivity> {}
     }
 }

@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.login.LoginActivity;
  */
 public abstract class LoginActivityModule {
 
-    public interface LoginActivitySubcomponent extends dagger.android.b<LoginActivity> {
-        abstract class Builder extends dagger.android.b.a_2<LoginActivity> {}
+    public interface LoginActivitySubcomponent extends dagger.android.AndroidInjector<LoginActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<LoginActivity> {}
     }
 }

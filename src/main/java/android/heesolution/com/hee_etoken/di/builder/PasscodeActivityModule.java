@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.passcode.PasscodeActivity;
  */
 public abstract class PasscodeActivityModule {
 
-    public interface PasscodeActivitySubcomponent extends dagger.android.b<PasscodeActivity> {
-        abstract class Builder extends dagger.android.b.a_2<PasscodeActivity> {}
+    public interface PasscodeActivitySubcomponent extends dagger.android.AndroidInjector<PasscodeActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<PasscodeActivity> {}
     }
 }

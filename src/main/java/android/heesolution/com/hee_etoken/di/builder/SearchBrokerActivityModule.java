@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.search_broker.SearchBrokerActivity;
  */
 public abstract class SearchBrokerActivityModule {
 
-    public interface SearchBrokerActivitySubcomponent extends dagger.android.b<SearchBrokerActivity> {
-        abstract class Builder extends dagger.android.b.a_2<SearchBrokerActivity> {}
+    public interface SearchBrokerActivitySubcomponent extends dagger.android.AndroidInjector<SearchBrokerActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SearchBrokerActivity> {}
     }
 }

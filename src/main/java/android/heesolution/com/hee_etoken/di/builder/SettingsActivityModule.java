@@ -7,8 +7,8 @@ import android.heesolution.com.hee_etoken.ui.settings.SettingsActivity;
  */
 public abstract class SettingsActivityModule {
 
-    public interface SettingsActivitySubcomponent extends dagger.android.b<SettingsActivity> {
-        abstract class Builder extends dagger.android.b.a_2<SettingsActivity> {}
+    public interface SettingsActivitySubcomponent extends dagger.android.AndroidInjector<SettingsActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SettingsActivity> {}
     }
 
 }

@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.splash.SplashActivity;
  */
 public abstract class SplashActivityModule {
 
-    public interface SplashActivitySubcomponent extends dagger.android.b<SplashActivity> {
-        abstract class Builder extends dagger.android.b.a_2<SplashActivity> {}
+    public interface SplashActivitySubcomponent extends dagger.android.AndroidInjector<SplashActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SplashActivity> {}
     }
 }

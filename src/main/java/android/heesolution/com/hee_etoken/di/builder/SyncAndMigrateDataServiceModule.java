@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.service.SyncAndMigrateDataService;
  */
 public abstract class SyncAndMigrateDataServiceModule {
 
-    public interface SyncAndMigrateDataServiceSubcomponent extends dagger.android.b<SyncAndMigrateDataService> {
-        abstract class Builder extends dagger.android.b.a_2<SyncAndMigrateDataService> {}
+    public interface SyncAndMigrateDataServiceSubcomponent extends dagger.android.AndroidInjector<SyncAndMigrateDataService> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SyncAndMigrateDataService> {}
     }
 }

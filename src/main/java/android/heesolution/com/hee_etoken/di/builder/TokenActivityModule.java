@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.token_screen.TokenActivity;
  */
 public abstract class TokenActivityModule {
 
-    public interface TokenActivitySubcomponent extends dagger.android.b<TokenActivity> {
-        abstract class Builder extends dagger.android.b.a_2<TokenActivity> {}
+    public interface TokenActivitySubcomponent extends dagger.android.AndroidInjector<TokenActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<TokenActivity> {}
     }
 }

@@ -7,7 +7,7 @@ import android.heesolution.com.hee_etoken.ui.verify_account.VerifyAccountActivit
  */
 public abstract class VerifyAccountActivityModule {
 
-    public interface VerifyAccountActivitySubcomponent extends dagger.android.b<VerifyAccountActivity> {
-        abstract class Builder extends dagger.android.b.a_2<VerifyAccountActivity> {}
+    public interface VerifyAccountActivitySubcomponent extends dagger.android.AndroidInjector<VerifyAccountActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<VerifyAccountActivity> {}
     }
 }

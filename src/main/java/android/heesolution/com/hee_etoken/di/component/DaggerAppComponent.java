@@ -50,8 +50,8 @@ import android.heesolution.com.hee_etoken.data.local.db.DbHelper;
 import android.heesolution.com.hee_etoken.data.local.prefs.AppPreferences;
 import android.heesolution.com.hee_etoken.data.local.prefs.SharedPreferencesStore;
 import android.heesolution.com.hee_etoken.data.local.prefs.SharedPreferencesStoreFactory;
-import android.heesolution.com.hee_etoken.data.remote.ApiHelper;
-import android.heesolution.com.hee_etoken.data.remote.ApiHelperFactory;
+import android.heesolution.com.hee_etoken.data.remote.TokenApi;
+import android.heesolution.com.hee_etoken.data.remote.TokenApiFactory;
 import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 import android.heesolution.com.hee_etoken.service.SyncAndMigrateDataService;
 import android.heesolution.com.hee_etoken.service.SyncDependencies;
@@ -213,7 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<String> preferenceNameProvider;
   private Provider<SharedPreferencesStore> sharedPreferencesStoreProvider;
   private Provider<AppPreferences> localDataSourceProvider;
-  private Provider<ApiHelper> apiProvider;
+  private Provider<TokenApi> apiProvider;
   private Provider<Gson> gsonProvider;
   private Provider<AppDataManager> dataManagerProvider;
   private Provider<AppDataSource> repositoryProvider;
@@ -264,11 +264,11 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideLocalDataSourceFactory.create(
                 builder.appModule, sharedPreferencesStoreProvider));
-    // The ApiHelper comes from the module's ProvideRepository binding, with ApiHelperFactory's
-    // shared factory as its input. It is memoised, so there is one ApiHelper per component.
+    // The TokenApi comes from the module's ProvideRepository binding, with TokenApiFactory's
+    // shared factory as its input. It is memoised, so there is one TokenApi per component.
     this.apiProvider =
         DoubleCheck.provider(
-            AppModule_ProvideRepositoryFactory.create(builder.appModule, ApiHelperFactory.factory()));
+            AppModule_ProvideRepositoryFactory.create(builder.appModule, TokenApiFactory.factory()));
     // One Gson instance is shared by everything in the graph.
     this.gsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(builder.appModule));
     // AppDataManager depends on five earlier providers: the DB helper, local prefs, API, Gson and
@@ -472,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AppModule appModule;
 
     @Override
-    public AppComponentBuilder setApplication(Application application) {  
+    public AppComponentBuilder application(Application application) {  
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
@@ -484,8 +484,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (appModule == null) {  
         this.appModule = new AppModule();
       }
-      // Reached only when setApplication was never called. A null argument would already have
-      // thrown inside setApplication.
+      // Reached only when application was never called. A null argument would already have
+      // thrown inside application.
       if (application == null) {  
         throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
       }
@@ -895,7 +895,7 @@ public final class DaggerAppComponent implements AppComponent {
                     SplashViewModelFactoryProvider.create(builder.module, viewModelProvider);
             // New dialog builder per get(), so each dialog instance gets its own subcomponent.
             this.rootErrorDialogBuilderProvider =
-                    new Factory<RootErrorDialogBindingModule.RootErrorDialogSubcomponent.Builder>() {
+                    new dagger.internal.Factory<RootErrorDialogBindingModule.RootErrorDialogSubcomponent.Builder>() {
                         @Override
                         public RootErrorDialogBindingModule.RootErrorDialogSubcomponent.Builder get() {
                             return new RootErrorDialogSubcomponentBuilderImpl();
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
                     PasscodeModule_ProvideViewModelFactoryFactory.create(
                             builder.module, viewModelProvider);
             this.enableFingerPrintBuilderProvider =
-                    new Factory<EnableFingerPrintBindingModule.EnableFingerPrintSubcomponent.Builder>() {
+                    new dagger.internal.Factory<EnableFingerPrintBindingModule.EnableFingerPrintSubcomponent.Builder>() {
                         @Override
                         public EnableFingerPrintBindingModule.EnableFingerPrintSubcomponent.Builder
                         get() {
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.enableFingerPrintInjectorFactoryProvider =
                     (Provider) enableFingerPrintBuilderProvider;
             this.loginWithFingerPrintBuilderProvider =
-                    new Factory<LoginWithFingerPrintBindingModule.LoginWithFingerPrintSubcomponent.Builder>() {
+                    new dagger.internal.Factory<LoginWithFingerPrintBindingModule.LoginWithFingerPrintSubcomponent.Builder>() {
                         @Override
                         public LoginWithFingerPrintBindingModule.LoginWithFingerPrintSubcomponent.Builder
                         get() {
@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent implements AppComponent {
             this.loginWithFingerPrintInjectorFactoryProvider =
                     (Provider) loginWithFingerPrintBuilderProvider;
             this.verifyPasscodeErrorBuilderProvider =
-                    new Factory<VerifyPasscodeErrorBindingModule.VerifyPasscodeErrorSubcomponent.Builder>() {
+                    new dagger.internal.Factory<VerifyPasscodeErrorBindingModule.VerifyPasscodeErrorSubcomponent.Builder>() {
                         @Override
                         public VerifyPasscodeErrorBindingModule.VerifyPasscodeErrorSubcomponent.Builder
                         get() {
@@ -1278,7 +1278,7 @@ public final class DaggerAppComponent implements AppComponent {
                     TokenModule_ProvideViewModelFactoryFactory.create(
                             builder.module, viewModelProvider);
             this.outOfDateDialogBuilderProvider =
-                    new Factory<OutOfDateDialogBindingModule.OutOfDateDialogSubcomponent.Builder>() {
+                    new dagger.internal.Factory<OutOfDateDialogBindingModule.OutOfDateDialogSubcomponent.Builder>() {
                         @Override
                         public OutOfDateDialogBindingModule.OutOfDateDialogSubcomponent.Builder get() {
                             return new OutOfDateDialogSubcomponentBuilder();

@@ -9,8 +9,8 @@ import android.heesolution.com.hee_etoken.data.local.db.AppDbHelper;
 import android.heesolution.com.hee_etoken.data.local.db.DbHelper;
 import android.heesolution.com.hee_etoken.data.local.prefs.AppPreferences;
 import android.heesolution.com.hee_etoken.data.local.prefs.SharedPreferencesStore;
-import android.heesolution.com.hee_etoken.data.remote.ApiHelper;
-import android.heesolution.com.hee_etoken.data.remote.AppApiHelper;
+import android.heesolution.com.hee_etoken.data.remote.TokenApi;
+import android.heesolution.com.hee_etoken.data.remote.TokenApiImpl;
 import android.heesolution.com.hee_etoken.rx.RxSchedulers;
 import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 
@@ -37,7 +37,7 @@ public class AppModule {
     }
 
     @Singleton
-    ApiHelper provideRepository(AppApiHelper apiHelper) {
+    TokenApi provideRepository(TokenApiImpl apiHelper) {
         return apiHelper;
     }
 
@@ -65,10 +65,10 @@ public class AppModule {
 
     @Singleton
     AppDatabase provideDatabase(String dbName, Context context) {
-        return (AppDatabase) android.arch.persistence.room.e.a(context,
+        return (AppDatabase) android.arch.persistence.room.Room.databaseBuilder(context,
                 AppDatabase.class, dbName)
-                .a(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4)
-                .a();
+                .addMigrations(AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4)
+                .build();
     }
 
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideContextFactory implements dagger.a.c {
+public final class AppModule_ProvideContextFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final Provider<Application> applicationProvider;
     private final AppModule module;
@@ -35,10 +35,10 @@ public final class AppModule_ProvideContextFactory implements dagger.a.c {
     public Context provideContext() {
         // The Application from the provider is returned as the Context; null is rejected with this
         // message.
-        return dagger.a.f.a(this.module.provideContext(this.applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideContext(this.applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<Context> create(AppModule module, Provider<Application> applicationProvider) {
+    public static dagger.internal.Factory<Context> create(AppModule module, Provider<Application> applicationProvider) {
         return new AppModule_ProvideContextFactory(module, applicationProvider);
     }
 }

@@ -5,7 +5,7 @@ import android.heesolution.com.hee_etoken.data.AppDataSource;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideDataSourceFactory implements dagger.a.c {
+public final class AppModule_ProvideDataSourceFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
     private final Provider<AppDataManager> provider;
@@ -34,10 +34,10 @@ public final class AppModule_ProvideDataSourceFactory implements dagger.a.c {
 
     public AppDataSource provideDataSource() {
         // The AppDataManager is returned as the data source; null is rejected.
-        return dagger.a.f.a(this.module.provideDataSource(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideDataSource(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<AppDataSource> create(AppModule module, Provider<AppDataManager> provider) {
+    public static dagger.internal.Factory<AppDataSource> create(AppModule module, Provider<AppDataManager> provider) {
         return new AppModule_ProvideDataSourceFactory(module, provider);
     }
 }

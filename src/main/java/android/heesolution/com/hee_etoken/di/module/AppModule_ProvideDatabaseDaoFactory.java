@@ -5,7 +5,7 @@ import android.heesolution.com.hee_etoken.data.local.db.DbHelper;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideDatabaseDaoFactory implements dagger.a.c {
+public final class AppModule_ProvideDatabaseDaoFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
     private final Provider<AppDbHelper> provider;
@@ -34,10 +34,10 @@ public final class AppModule_ProvideDatabaseDaoFactory implements dagger.a.c {
 
     public DbHelper provideDatabaseDao() {
         // The AppDbHelper is returned as the DbHelper; null is rejected with this message.
-        return dagger.a.f.a(this.module.provideDatabaseDao(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideDatabaseDao(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<DbHelper> create(AppModule module, Provider<AppDbHelper> provider) {
+    public static dagger.internal.Factory<DbHelper> create(AppModule module, Provider<AppDbHelper> provider) {
         return new AppModule_ProvideDatabaseDaoFactory(module, provider);
     }
 }

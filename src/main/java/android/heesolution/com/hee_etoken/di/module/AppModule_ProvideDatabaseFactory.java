@@ -5,7 +5,7 @@ import android.heesolution.com.hee_etoken.data.local.db.AppDatabase;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideDatabaseFactory implements dagger.a.c {
+public final class AppModule_ProvideDatabaseFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final AppModule module;
@@ -39,10 +39,10 @@ public final class AppModule_ProvideDatabaseFactory implements dagger.a.c {
 
     public AppDatabase provideDatabase() {
         // Each call builds a new database unless the component caches this factory as a singleton.
-        return dagger.a.f.a(this.module.provideDatabase(this.nameProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideDatabase(this.nameProvider.get(), this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<AppDatabase> create(AppModule module, Provider<String> nameProvider, Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<AppDatabase> create(AppModule module, Provider<String> nameProvider, Provider<Context> contextProvider) {
         return new AppModule_ProvideDatabaseFactory(module, nameProvider, contextProvider);
     }
 }

@@ -1,6 +1,6 @@
 package android.heesolution.com.hee_etoken.di.module;
 
-public final class AppModule_ProvideDatabaseNameFactory implements dagger.a.c {
+public final class AppModule_ProvideDatabaseNameFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
 
@@ -24,10 +24,10 @@ public final class AppModule_ProvideDatabaseNameFactory implements dagger.a.c {
 
     public String provideDatabaseName() {
         // The fixed database file name is returned; a null result is rejected.
-        return dagger.a.f.a(this.module.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<String> create(AppModule module) {
+    public static dagger.internal.Factory<String> create(AppModule module) {
         return new AppModule_ProvideDatabaseNameFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package android.heesolution.com.hee_etoken.di.module;
 
 import com.google.gson.Gson;
 
-public final class AppModule_ProvideGsonFactory implements dagger.a.c {
+public final class AppModule_ProvideGsonFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
 
@@ -26,10 +26,10 @@ public final class AppModule_ProvideGsonFactory implements dagger.a.c {
 
     public Gson provideGson() {
         // Each call makes a new Gson unless the component caches this factory.
-        return dagger.a.f.a(this.module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<Gson> create(AppModule module) {
+    public static dagger.internal.Factory<Gson> create(AppModule module) {
         return new AppModule_ProvideGsonFactory(module);
     }
 }

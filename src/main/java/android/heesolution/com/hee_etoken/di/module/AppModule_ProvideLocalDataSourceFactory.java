@@ -5,7 +5,7 @@ import android.heesolution.com.hee_etoken.data.local.prefs.SharedPreferencesStor
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideLocalDataSourceFactory implements dagger.a.c {
+public final class AppModule_ProvideLocalDataSourceFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
     private final Provider<SharedPreferencesStore> provider;
@@ -34,10 +34,10 @@ public final class AppModule_ProvideLocalDataSourceFactory implements dagger.a.c
 
     public AppPreferences provideLocalDataSource() {
         // The SharedPreferencesStore is returned as AppPreferences; null is rejected.
-        return dagger.a.f.a(this.module.provideLocalDataSource(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideLocalDataSource(this.provider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<AppPreferences> create(AppModule module, Provider<SharedPreferencesStore> provider) {
+    public static dagger.internal.Factory<AppPreferences> create(AppModule module, Provider<SharedPreferencesStore> provider) {
         return new AppModule_ProvideLocalDataSourceFactory(module, provider);
     }
 }

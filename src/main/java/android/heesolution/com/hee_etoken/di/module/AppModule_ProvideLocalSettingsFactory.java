@@ -2,7 +2,7 @@ package android.heesolution.com.hee_etoken.di.module;
 
 import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 
-public final class AppModule_ProvideLocalSettingsFactory implements dagger.a.c {
+public final class AppModule_ProvideLocalSettingsFactory implements dagger.internal.Factory {
     private static final boolean assertionsDisabled;
     private final AppModule module;
 
@@ -26,10 +26,10 @@ public final class AppModule_ProvideLocalSettingsFactory implements dagger.a.c {
 
     public SchedulerProvider provideLocalSettings() {
         // A new scheduler provider is made on every call.
-        return dagger.a.f.a(this.module.provideLocalSettings(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideLocalSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.c<SchedulerProvider> create(AppModule module) {
+    public static dagger.internal.Factory<SchedulerProvider> create(AppModule module) {
         return new AppModule_ProvideLocalSettingsFactory(module);
     }
 }

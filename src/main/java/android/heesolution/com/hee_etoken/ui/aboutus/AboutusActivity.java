@@ -54,7 +54,7 @@ public class AboutusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Relies on createViewModel having run inside super.onCreate; otherwise viewModel2 is
         // still null here.
-        viewModel2.setNavigator(this);
+        viewModel2.setData(this);
         binding2 = (AboutusBinding) getBinding();
         binding2.setViewModel(viewModel2);
 

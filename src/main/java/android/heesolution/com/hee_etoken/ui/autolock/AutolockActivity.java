@@ -63,7 +63,7 @@ public class AutolockActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Works only if createViewModel ran during super.onCreate.
-        viewModel3.setNavigator(this);
+        viewModel3.setData(this);
         binding3 = (AutolockBinding) getBinding();
         binding3.setViewModel(viewModel3);
 

@@ -76,7 +76,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void onStart() {
         super.onStart();
         // Paired with the unregister in onStop, so events arrive only while started.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -89,12 +89,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (!(this instanceof SplashActivity) && !(this instanceof PasscodeActivity)) {
             // A recent stop within the lock time skips the passcode and clears the lock flag.
             if(isSessionExpired()) {
-                ((TokenApp) getApplication()).setLockRequired(false);
-            } else if (((TokenApp) getApplication()).isLockRequired()) {
-                startActivity(PasscodeActivity.newIntent(this, "MODE_FORE_GROUNDED"));
+                ((TokenApp) getApplication()).setStarted(false);
+            } else if (((TokenApp) getApplication()).consumeStarted()) {
+                startActivity(PasscodeActivity.createIntent(this, "MODE_FORE_GROUNDED"));
             }
         } else {
-            ((TokenApp)getApplication()).setLockRequired(false);
+            ((TokenApp)getApplication()).setStarted(false);
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
   // true when the last stored stop time lies within the configured lock time (minutes)
   public boolean isSessionExpired() {
         String lastLockDate = viewModel.getDataManager().getLastLockDate();
-        String lockTimeValue = viewModel.getDataManager().getLockTime();
+        String lockTimeValue = viewModel.getDataManager().getAutoLockMinutes();
         int lockTime = 0;
         try {
             lockTime = Integer.parseInt( lockTimeValue );
@@ -135,14 +135,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         Log.d("BaseActivity", "onStop() called");
         // Stores the stop time in the same format isSessionExpired parses.
         viewModel.getDataManager().setLastLockDate(dateFormat.format(Calendar.getInstance().getTime()));
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         hideProgress();
         super.onStop();
     }
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.onAttach(base));
+        super.attachBaseContext(LocaleHelper.applyLocale(base));
     }
 
     @Override
@@ -163,9 +163,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     private void setupToolbar() {
-        if (A()!=null) {
-            A().b(16);
-            A().a(R.layout.actionbar_layout);
+        if (getSupportActionBar()!=null) {
+            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setCustomView(R.layout.actionbar_layout);
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         viewModel = (viewModel == null) ? createViewModel() : viewModel;
         binding.setVariable(getVariableId(), viewModel);
         // Applies the bound view model to the views right away.
-        binding.b();
+        binding.executePendingBindings();
     }
 
     private void checkLocaleChange2() {
@@ -196,8 +196,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private void updateToolbarTitle() {
         // centers the custom title for TokenActivity and sets the title text
-        if (A()!=null) {
-            final Toolbar toolbar = (Toolbar) A().a().getParent();
+        if (getSupportActionBar()!=null) {
+            final Toolbar toolbar = (Toolbar) getSupportActionBar().getCustomView().getParent();
 
             int toolbarWidth = toolbar.getMeasuredWidth();
             final LinearLayout llToolTextRoot = (LinearLayout) toolbar.findViewById(R.id.llToolTextRoot);

@@ -32,10 +32,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // An empty layout gives a bare, title-less, transparent dialog that fills the width and
     // ignores outside touches.
-    RelativeLayout layout = new RelativeLayout(p());
+    RelativeLayout layout = new RelativeLayout(getContext());
     layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-    Dialog dialog = new Dialog(o());
+    Dialog dialog = new Dialog(getActivity());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(layout);
     if (dialog.getWindow() != null) {
@@ -48,9 +48,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void e() {
+  public void onDetach() {
     activity = null;
-    super.e();
+    super.onDetach();
   }
   
   @Override
@@ -60,19 +60,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
       // Pops the back stack when a fragment with the same tag is already present, before this one
       // is shown.
       if (manager.findFragmentByTag(tag) != null) {
-        manager.b();
+        manager.popBackStack();
       }
       // Added to the back stack so Back removes the dialog.
       transaction.addToBackStack(null);
       show(transaction, tag);
     } catch (Exception ex) {
       // Failures while showing are reported and swallowed rather than thrown to the caller.
-      com.google.a.a.a.a.a.a_2.a(ex);
+      ex.printStackTrace();
     }
   }
 
   public void forwardMessage(String tag, Bundle bundle) {
-    h();
+    dismiss();
     // Sends the result to the host activity; the activity reference is null after detach.
     activity.onMessageWithData(tag, bundle);
   }

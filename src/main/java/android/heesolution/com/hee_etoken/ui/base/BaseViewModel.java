@@ -18,7 +18,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final AppDataSource dataManager;
     private final SchedulerProvider schedulers;
 
-    private io.reactivex.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private N data;
 
@@ -29,7 +29,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     ) {
         this.dataManager = dataManager;
         this.schedulers = schedulers;
-        disposables = new io.reactivex.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void setData(N data) {
@@ -48,7 +48,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return schedulers;
     }
 
-    public io.reactivex.b.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -56,13 +56,13 @@ public abstract class BaseViewModel<N> extends ViewModel {
         loading.set(isLoading);
         // Besides updating the bound flag, posts a StatusFlag so registered listeners learn of the
         // change too.
-        EventBus.a().c(new StatusFlag(isLoading));
+        EventBus.getDefault().post(new StatusFlag(isLoading));
     }
 
     @Override
     protected void onCleared() {
         // Disposes subscriptions collected here before the view model is discarded.
-        disposables.a();
+        disposables.dispose();
         super.onCleared();
     }
 }

@@ -4,7 +4,6 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.databinding.DataBindingUtil;
-import android.heesolution.com.hee_etoken.AttrIds;
 import android.heesolution.com.hee_etoken.binding.PasscodeViewBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseActivity;
 import android.support.constraint.ConstraintLayout;
@@ -45,7 +44,7 @@ public class PasscodeView extends ConstraintLayout {
 
         if (attributeSet != null) {
             // The styled attributes are read and recycled at once; no values are taken from them.
-            TypedArray attr = getContext().obtainStyledAttributes(attributeSet, AttrIds.StyleableIds.PassCodeStyle);
+            TypedArray attr = getContext().obtainStyledAttributes(attributeSet, R.styleable.PassCodeStyle);
             attr.recycle();
         }
 

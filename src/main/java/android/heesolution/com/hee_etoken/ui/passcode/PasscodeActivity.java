@@ -227,10 +227,10 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
 
   @Override
   public void handleFingerprintSetup() {
-    // Relies on the declaration order of FringerprintStatus: statuses at or after
+    // Relies on the declaration order of FingerprintStatus: statuses at or after
     // FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE get the enable prompt.
     if (FingerprintChecker.checkFingerprintStatus(this).ordinal()
-        >= AppConstants.FringerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE.ordinal()) {
+        >= AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE.ordinal()) {
       showEnableFingerprintDialog();
     } else {
       openTokenScreen();

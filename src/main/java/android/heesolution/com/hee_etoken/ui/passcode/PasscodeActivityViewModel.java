@@ -120,7 +120,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
         isFingerprintPromptVisible.set(true);
         message.set(messages.get(0));
         // Any fingerprint privilege other than READY hides the fingerprint option.
-        if (getDataManager().getFingerprintPrivilege() == AppConstants.FringerprintStatus.FRINGERPRINT_READY) {
+        if (getDataManager().getFingerprintPrivilege() == AppConstants.FingerprintStatus.FRINGERPRINT_READY) {
           isFingerprintReady.set(true);
         } else {
           isFingerprintReady.set(false);
@@ -192,11 +192,11 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
 
   public void setFingerprintStatus(boolean enablefingerprint) {
     if (enablefingerprint) {
-      getDataManager().setFingerprintPrivilege(AppConstants.FringerprintStatus.FRINGERPRINT_READY);
+      getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_READY);
     } else {
       // Declining stores the not-approved status, which handleFingerprintSetup treats as one that
       // prompts again.
-      getDataManager().setFingerprintPrivilege(AppConstants.FringerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
+      getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.heesolution.com.hee_etoken.binding.SearchBrokerBinding;
-import android.heesolution.com.hee_etoken.data.model.api.Broker;
+import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.data.model.StatusFlag;
 import android.heesolution.com.hee_etoken.ui.base.BaseActivity;
 import android.heesolution.com.hee_etoken.ui.base.BaseViewModel;
@@ -91,7 +91,7 @@ public class SearchBrokerActivity extends BaseActivity
     }
 
     private void setupRecyclerView() {
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.brokerList.setLayoutManager(layoutManager);
         binding.brokerList.setItemAnimator(new DefaultItemAnimator());
         adapter.setListener(this);
@@ -145,8 +145,8 @@ public class SearchBrokerActivity extends BaseActivity
     }
 
     @Override
-    public void onBrokerClick(Broker broker) {
-        // The chosen broker is passed to the login screen as a JSON string, so Broker must stay
+    public void onBrokerClick(Account broker) {
+        // The chosen broker is passed to the login screen as a JSON string, so Account must stay
         // serialisable by Gson.
         startActivity(LoginActivity.getStartIntent(this, new Gson().toJson(broker)));
     }

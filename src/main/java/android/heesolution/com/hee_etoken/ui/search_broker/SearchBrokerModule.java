@@ -3,7 +3,7 @@ package android.heesolution.com.hee_etoken.ui.search_broker;
 import android.arch.lifecycle.ViewModelProvider;
 import android.heesolution.com.hee_etoken.SingleViewModelFactory;
 import android.heesolution.com.hee_etoken.data.AppDataSource;
-import android.heesolution.com.hee_etoken.data.model.api.Broker;
+import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.ui.search_broker.adapter.BrokerAdapter;
 import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,7 +20,7 @@ public class SearchBrokerModule {
 
     BrokerAdapter createAdapter() {
         // The adapter starts empty; its own list is filled later through addBrokers or filtering.
-        return new BrokerAdapter(new ArrayList<Broker>());
+        return new BrokerAdapter(new ArrayList<Account>());
     }
 
     /**

@@ -3,7 +3,7 @@ package android.heesolution.com.hee_etoken.ui.search_broker;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.heesolution.com.hee_etoken.data.AppDataSource;
-import android.heesolution.com.hee_etoken.data.model.api.Broker;
+import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.ui.base.BaseViewModel;
 import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 
@@ -13,7 +13,7 @@ import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 public class SearchBrokerViewModel
     extends BaseViewModel<SearchBrokerView> {
 
-    public final ObservableList<Broker> brokers = new ObservableArrayList<>();
+    public final ObservableList<Account> brokers = new ObservableArrayList<>();
 
     public SearchBrokerViewModel(AppDataSource dataManager, SchedulerProvider schedulers) {
         super(dataManager, schedulers);
@@ -25,20 +25,20 @@ public class SearchBrokerViewModel
 
         // The subscription is added to the shared disposables so it can be dropped with the model;
         // the request runs on the io scheduler and results arrive on the main thread.
-        getDisposables().a(getDataManager()
+        getDisposables().add(getDataManager()
             .enquireBrokerList()
-            .b(getSchedulers().io())
-            .a(getSchedulers().mainThread())
-            .a(response -> {
+            .subscribeOn(getSchedulers().io())
+            .observeOn(getSchedulers().ui())
+            .subscribe(response -> {
                 // Clears first so a repeated refresh replaces the list instead of appending to it.
                 brokers.clear();
-                for (Broker broker : response.getAccounts()) {
-                    broker.setLanguage(getDataManager().getLanguage());
+                for (Account broker : response.getBrokerList()) {
+                    broker.setLanguageSelectedCode(getDataManager().getLanguage());
                 }
-                brokers.addAll(response.getAccounts());
+                brokers.addAll(response.getBrokerList());
                 // The refresh interval is multiplied by 1000, so a response value of 30 is stored
                 // as a time step of 30000.
-                getDataManager().setTimeStep(response.getRefreshInterval()*1000);
+                getDataManager().setTimeStep(response.getSoftwareTokenTimeStep()*1000);
                 setLoading(false);
                 getData().setupBinding();
             }, throwable -> {

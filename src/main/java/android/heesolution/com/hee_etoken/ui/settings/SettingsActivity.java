@@ -61,12 +61,12 @@ public class SettingsActivity extends BaseActivity implements SettingsViewContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must already be set by createViewModel() here, or this call throws.
-        viewModel.setNavigator(this);
+        viewModel.setData(this);
         binding = (SettingsBinding) getBinding();
         binding.versionValueLabel.setText("1.3.15");
 
         // A null or empty stored auto-lock time is shown with the "0" label.
-        String logoutTime = viewModel.getDataManager().getAutoLockTime();
+        String logoutTime = viewModel.getDataManager().getAutoLockMinutes();
         if (logoutTime == null || logoutTime.equals("")) {
             binding.logoutLabel.setText(getAutoLockLabel("0"));
         } else {
@@ -85,7 +85,7 @@ public class SettingsActivity extends BaseActivity implements SettingsViewContra
         // Reloaded on every resume so the language and fingerprint state and the auto-lock label
         // reflect changes made on other screens, such as the auto-lock picker.
         viewModel.loadSettings();
-        String logoutTime = viewModel.getDataManager().getAutoLockTime();
+        String logoutTime = viewModel.getDataManager().getAutoLockMinutes();
         if (logoutTime == null || logoutTime.equals("")) {
             binding.logoutLabel.setText(getAutoLockLabel("0"));
         } else {

@@ -47,7 +47,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     }
 
     private void checkFingerprintSupport() {
-        switch (getDataManager().getFingerprintStatus()) {
+        switch (getDataManager().getFingerprintPrivilege()) {
             case FRINGERPRINT_READY:
             case FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE:
                 fingerprintSupported.set(true);
@@ -92,7 +92,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
             }
         }
         // The switch shows on only when the status is READY; the "not approved" state shows off.
-        fingerprintEnabled.set(getDataManager().getFingerprintStatus() == AppConstants.FingerprintStatus.FRINGERPRINT_READY);
+        fingerprintEnabled.set(getDataManager().getFingerprintPrivilege() == AppConstants.FingerprintStatus.FRINGERPRINT_READY);
     }
 
     public void saveLanguage(String language) {
@@ -107,9 +107,9 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
             if (!isEnable) {
                 fingerprintEnabled.set(isEnable);
                 if (isEnable) {
-                    getDataManager().setFingerprintStatus(AppConstants.FingerprintStatus.FRINGERPRINT_READY);
+                    getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_READY);
                 } else {
-                    getDataManager().setFingerprintStatus(AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
+                    getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
                 }
             } else {
                 // Enabling requires the passcode to be verified first
@@ -122,11 +122,11 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     public void onFingerprintResult(boolean verified) {
         if (verified) {
             fingerprintEnabled.set(true);
-            getDataManager().setFingerprintStatus(AppConstants.FingerprintStatus.FRINGERPRINT_READY);
+            getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_READY);
         } else {
             // A failed verification leaves fingerprintEnabled false and marks the status as not
             // approved.
-            getDataManager().setFingerprintStatus(AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
+            getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
         }
     }
 
@@ -136,6 +136,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
         pendingItemCount.set(2);
         setLoading(true);
         syncing = true;
+        syncTimeout = 10000;
         syncRecords();
         syncSettings();
     }
@@ -170,11 +171,11 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     }
 
     private void syncRecords() {
-        getDisposables().a(getDataManager()
-                .getAccounts()
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui())
-                .a(records -> {
+        getDisposables().add(getDataManager()
+                .getBrokerSavedList()
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(records -> {
                     // The accounts fetch is decremented before per-account items are added. If it
                     // is the last one, the counter can briefly read 0, but the timer is not
                     // restarted until the items have been added.
@@ -194,16 +195,16 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
             // Each account adds one item, removed after the server-time fetch and account update
             // succeed or fail.
             pendingItemCount.set(pendingItemCount.get() + 1);
-            getDisposables().a(getDataManager().fetchServerTime(account.brokerId, query)
-                    .a(getSchedulers().ui())
-                    .b(getSchedulers().io())
-                    .a(response -> {
+            getDisposables().add(getDataManager().enquireSystemInformation(account.brokerApiUrl, query)
+                    .observeOn(getSchedulers().ui())
+                    .subscribeOn(getSchedulers().io())
+                    .subscribe(response -> {
                         // Difference between the server clock and the device clock
-                        account.timeOffset = response.getServerTime() - LoadingDialogs.getCurrentTime();
-                        getDisposables().a(getDataManager().updateAccount(account)
-                                .b(getSchedulers().io())
-                                .a(getSchedulers().ui())
-                                .a(r -> {
+                        account.timeDiffServerClientInMiliSecond = response.getServerTimestamp() - LoadingDialogs.getCurrentTime();
+                        getDisposables().add(getDataManager().updateBrokerSaved(account)
+                                .subscribeOn(getSchedulers().io())
+                                .observeOn(getSchedulers().ui())
+                                .subscribe(r -> {
                                             pendingItemCount.set(pendingItemCount.get() - 1);
                                         },
                                         error -> {
@@ -221,27 +222,27 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
             TokenAccount tokenAccount = new TokenAccount(account, getDataManager().getLanguage());
             // The interval is stored in milliseconds and passed in seconds; for example 30000
             // becomes 30.
-            tokenAccount.generateToken(LoadingDialogs.getCurrentTime(), (int) (getDataManager().getTokenInterval() / 1000));
+            tokenAccount.refreshOtpIfDue(LoadingDialogs.getCurrentTime(), (int) (getDataManager().getTimeStep() / 1000));
             BrokerUpdateRequest updateRequest = new BrokerUpdateRequest(getDataManager().getLanguage(),
-                    account.tokenId,
-                    tokenAccount.token
+                    account.userAccNumber,
+                    tokenAccount.currentOtp
             );
-            getDisposables().a(getDataManager().updateToken(account.brokerId, updateRequest)
-                    .a(getSchedulers().ui())
-                    .b(getSchedulers().io())
-                    .a(response -> {
+            getDisposables().add(getDataManager().enquireSoftwareTokenAccount(account.brokerApiUrl, updateRequest)
+                    .observeOn(getSchedulers().ui())
+                    .subscribeOn(getSchedulers().io())
+                    .subscribe(response -> {
                         // A result code other than 0 counts the item as done without updating the
                         // stored account.
-                        if (response.getResultCode() == 0) {
-                            account.tokenId = response.getTokenId();
-                            account.serverTokenId = response.getTokenId();
-                            account.tokenSecret = response.getTokenSecret();
-                            account.tokenSeed = response.getTokenSeed();
-                            account.tokenKey = response.getTokenKey();
-                            getDisposables().a(getDataManager().updateAccount(account)
-                                    .b(getSchedulers().io())
-                                    .a(getSchedulers().ui())
-                                    .a(r -> {
+                        if (response.getResult() == 0) {
+                            account.userAccNumber = response.getClientLoginId();
+                            account.clientLoginId = response.getClientLoginId();
+                            account.clientName = response.getClientName();
+                            account.clientId = response.getClientId();
+                            account.sequenceCol = response.getSequence();
+                            getDisposables().add(getDataManager().updateBrokerSaved(account)
+                                    .subscribeOn(getSchedulers().io())
+                                    .observeOn(getSchedulers().ui())
+                                    .subscribe(r -> {
                                                 pendingItemCount.set(pendingItemCount.get() - 1);
                                             },
                                             error -> {
@@ -257,11 +258,11 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     }
 
     private void syncSettings() {
-        getDisposables().a(getDataManager()
-                .getBrokerList()
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui())
-                .a(response -> {
+        getDisposables().add(getDataManager()
+                .enquireBrokerList()
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(response -> {
                     // On success the count is decremented later, inside uploadSettings; on error
                     // it is decremented here.
                     uploadSettings(response);
@@ -277,22 +278,22 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     }
 
     private void uploadSettings(BrokerListResponse response) {
-        getDisposables().a(getDataManager()
-                .clearBrokers()
-                .b(getSchedulers().io())
-                .a(getSchedulers().ui())
-                .a(success -> {
+        getDisposables().add(getDataManager()
+                .clearBrokerInfo()
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(success -> {
                     // Brokers are cleared before the new list is saved, so a failed save leaves
                     // none stored.
                     List<BrokerInfo> brokerList = new ArrayList<>();
-                    for (Account account : response.getBrokers()) {
+                    for (Account account : response.getBrokerList()) {
                         brokerList.add(new BrokerInfo(account));
                     }
-                    getDisposables().a(getDataManager()
-                            .saveBrokers(brokerList)
-                            .b(getSchedulers().io())
-                            .a(getSchedulers().ui())
-                            .a(r -> {
+                    getDisposables().add(getDataManager()
+                            .insertBrokerInfoList(brokerList)
+                            .subscribeOn(getSchedulers().io())
+                            .observeOn(getSchedulers().ui())
+                            .subscribe(r -> {
                                 pendingItemCount.set(pendingItemCount.get() - 1);
                             }, error -> {
                                 pendingItemCount.set(pendingItemCount.get() - 1);

@@ -102,11 +102,11 @@ public class SplashActivity extends BaseActivity
                 RootErrorDialog.newInstance().showDialog(getSupportFragmentManager());
             } else {
                 checkFingerprintSupport();
-                ((TokenApp) getApplication()).setInBackground(false);
+                ((TokenApp) getApplication()).setStarted(false);
             }
         } else {
             checkFingerprintSupport();
-            ((TokenApp) getApplication()).setInBackground(false);
+            ((TokenApp) getApplication()).setStarted(false);
         }
 
         // Runs even when the root dialog has just been shown, so navigation and finish() still
@@ -149,9 +149,9 @@ public class SplashActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatusFlag event) {
         if (event.getValue()) {
-            onFlagEnabled();
+            showProgress();
         } else {
-            onFlagDisabled();
+            hideProgress();
         }
     }
 

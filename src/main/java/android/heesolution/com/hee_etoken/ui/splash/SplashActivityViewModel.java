@@ -40,8 +40,8 @@ public class SplashActivityViewModel extends BaseViewModel<SplashNavigator> {
     public void decideNextActivity2(){
         Log.d("SplashActivityViewModel", "decideNextActivity() called");
 
-        getDisposables().c();
-        getDisposables().a();
+        getDisposables().clear();
+        getDisposables().dispose();
 
         // A null passcode means none has been set yet.
         if (getDataManager().getPasscode() != null) {

@@ -88,10 +88,10 @@ public class VerifyAccountActivity extends BaseActivity implements VerifyAccount
             String message = "";
             // Any "@" in the contact counts as an email address, otherwise it is treated as a
             // phone number; "#" in the string resource is replaced by the contact.
-            if (request.getContact().lastIndexOf("@") >= 0) {
-                message = getString(R.string.we_have_just_sent_an_email).replace("#", request.getContact());
+            if (request.getRegisterOtpEmail().lastIndexOf("@") >= 0) {
+                message = getString(R.string.we_have_just_sent_an_email).replace("#", request.getRegisterOtpEmail());
             }else{
-                message = getString(R.string.we_have_just_sent_an_sms).replace("#", request.getContact());
+                message = getString(R.string.we_have_just_sent_an_sms).replace("#", request.getRegisterOtpEmail());
             }
             accountViewModel.setSentMessage(message);
         }

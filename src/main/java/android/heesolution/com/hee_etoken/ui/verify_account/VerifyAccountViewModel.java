@@ -54,24 +54,25 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
     public void verify(){
         setLoading(true);
         accountRequest.get().setLanguage(LoadingDialogs.toLanguageCode(getDataManager().getLanguage()));
-        accountRequest.get().setVerificationCode(inputText);
-        getDisposables().a(getDataManager().verifyAccount(account.get().getApiUrl(), accountRequest.get())
-                .b(getSchedulers().io())
-                .a(getSchedulers().mainThread())
-                .a(response -> {
+        accountRequest.get().setOneTimePassword(inputText);
+        getDisposables().add(getDataManager().submitSoftwareTokenAccount(account.get().getBrokerApiUrl(), accountRequest.get())
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(response -> {
                     Log.d("VerifyAccountViewModel", "Call successful!");
-                    if (response.getStatus() == 0){
-                        account.get().setChallengeCode(response.getChallengeCode());
-                        account.get().setChallengePrincipal(response.getChallengePrincipal());
-                        account.get().setTokenId(response.getTokenId());
-                        account.get().setSerialNumber(response.getSerialNumber());
-                        account.get().setExpiryDate(response.getExpiryDate());
-                        getData().downloadImage(account.get().getTokenImage());
+                    if (response.getResult() == 0){
+                        account.get().setClientLoginId(response.getClientLoginId());
+                        account.get().setClientName(response.getClientName());
+                        account.get().setClientId(response.getClientId());
+                        account.get().setSequence(response.getSequence());
+                        account.get().setSeed(response.getSeed());
                         // This is the server clock minus the local clock, e.g. 1000 - 990 = 10.
-                        // The offset is stored with the account.
+                        // The offset is stored with the account, so it is set before the download,
+                        // which may save the account at once.
                         timeDifference = response.getServerTime() - LoadingDialogs.getCurrentTime();
+                        getData().downloadImage(account.get().getLogoUrl());
                     }else{
-                        getData().showToast(response.getMessage());
+                        getData().showToast(response.getReason());
                         setLoading(false);
                     }
                 },error -> {
@@ -89,8 +90,8 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
         // the API key is stored encrypted; "A" is kept if encryption fails
         String apiKey = "A";
         try {
-            apiKey = com.c.a.a_2.a("YOUR_ENCRYPTION_KEY",
-                    account.get().getApiKey());
+            apiKey = com.crypto.util.StringEncryption.encrypt("YOUR_ENCRYPTION_KEY",
+                    account.get().getSeed());
         } catch (GeneralSecurityException ignored) {}
 
         AccountDetails details;
@@ -98,49 +99,49 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
         // 1700000.
         if (saveImage) {
             details = new AccountDetails(
-                    account.get().getTokenId(),
-                    account.get().getSerialNumber(),
-                    account.get().getChallengeCode(),
-                    account.get().getChallengePrincipal(),
-                    account.get().getTokenImage(),
-                    account.get().getApiUrl(),
+                    account.get().getBrokerId(),
+                    account.get().getBrokerNameEn(),
+                    account.get().getBrokerNameCn(),
+                    account.get().getBrokerNameHk(),
+                    account.get().getLogoUrl(),
+                    account.get().getBrokerApiUrl(),
                     localPath,
-                    account.get().getServiceProvider(),
+                    account.get().getClientLoginId(),
                     apiKey,
-                    account.get().getExpiryDate() * 1000,
+                    account.get().getExpireDurationInSecond() * 1000,
                     timeDifference,
-                    account.get().getViolations(),
-                    account.get().getStatusCode(),
-                    account.get().getCountryCode(),
-                    account.get().getPhoneNumber(),
-                    account.get().getEmail(),
-                    account.get().getServiceProvider(),
-                    account.get().getProviderName(),
-                    account.get().getProviderLogo(),
-                    account.get().getProviderWebsite()
+                    account.get().getCompanyCode(),
+                    account.get().getLoginOtpLength(),
+                    account.get().getIosUrlIdentifier(),
+                    account.get().getIosUrlScheme(),
+                    account.get().getAndroidApplicationId(),
+                    account.get().getClientLoginId(),
+                    account.get().getClientName(),
+                    account.get().getClientId(),
+                    account.get().getSequence()
             );
         }else{
             details = new AccountDetails(
-                    account.get().getTokenId(),
-                    account.get().getSerialNumber(),
-                    account.get().getChallengeCode(),
-                    account.get().getChallengePrincipal(),
-                    account.get().getTokenImage(),
-                    account.get().getApiUrl(),
+                    account.get().getBrokerId(),
+                    account.get().getBrokerNameEn(),
+                    account.get().getBrokerNameCn(),
+                    account.get().getBrokerNameHk(),
+                    account.get().getLogoUrl(),
+                    account.get().getBrokerApiUrl(),
                     "",
-                    account.get().getServiceProvider(),
+                    account.get().getClientLoginId(),
                     apiKey,
-                    account.get().getExpiryDate() * 1000,
+                    account.get().getExpireDurationInSecond() * 1000,
                     timeDifference,
-                    account.get().getViolations(),
-                    account.get().getStatusCode(),
-                    account.get().getCountryCode(),
-                    account.get().getPhoneNumber(),
-                    account.get().getEmail(),
-                    account.get().getServiceProvider(),
-                    account.get().getProviderName(),
-                    account.get().getProviderLogo(),
-                    account.get().getProviderWebsite()
+                    account.get().getCompanyCode(),
+                    account.get().getLoginOtpLength(),
+                    account.get().getIosUrlIdentifier(),
+                    account.get().getIosUrlScheme(),
+                    account.get().getAndroidApplicationId(),
+                    account.get().getClientLoginId(),
+                    account.get().getClientName(),
+                    account.get().getClientId(),
+                    account.get().getSequence()
             );
         }
         // A failed save only clears loading, and the user stays on this screen.
@@ -148,10 +149,10 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
     }
 
     private void saveAccountToDb(AccountDetails details) {
-        getDisposables().a(getDataManager().saveAccount(details)
-                .b(getSchedulers().io())
-                .a(getSchedulers().mainThread())
-                .a(result -> {
+        getDisposables().add(getDataManager().insertBrokerSaved(details)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(result -> {
                     Log.d("VerifyAccountViewModel", "saveAccountToDB() called ->" + result);
                     setLoading(false);
                     // The token screen opens only after the account is stored.
@@ -179,16 +180,16 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
         }
         // Reuses the language and previous verification code from the stored request. Only status
         // 1 counts as success, which differs from verify(), where 0 does.
-        AccountRequest request = new AccountRequest(cl,account.get().getTokenId(),accountRequest.get().getLanguage(),accountRequest.get().getVerificationCode(),null,null);
-        getDisposables().a(getDataManager().resendCode(account.get().getApiUrl(), request)
-                .b(getSchedulers().io())
-                .a(getSchedulers().mainThread())
-                .a(response -> {
+        AccountRequest request = new AccountRequest(cl,account.get().getBrokerId(),accountRequest.get().getClientLoginId(),accountRequest.get().getPassword(),null,null);
+        getDisposables().add(getDataManager().registerAccount(account.get().getBrokerApiUrl(), request)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .subscribe(response -> {
                     setLoading(false);
-                    if (response.getStatus() == 1){
-                       accountRequest.get().setRequestId(response.getRequestId());
+                    if (response.getResult() == 1){
+                       accountRequest.get().setGeneratedToken(response.getGeneratedToken());
                     }else{
-                        getData().showToast(response.getMessage());
+                        getData().showToast(response.getReason());
                     }
                 }, error -> {
                     setLoading(false);

@@ -3,24 +3,24 @@ package android.heesolution.com.hee_etoken.data.local.db;
 import android.heesolution.com.hee_etoken.data.model.db.AccountDetails;
 import android.heesolution.com.hee_etoken.data.model.db.BrokerInfo;
 
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * Data access for saved accounts and broker info; each method returns a b_2 whose work runs on
+ * Data access for saved accounts and broker info; each method returns a Observable whose work runs on
  * subscription, so callers choose the thread.
  */
 public interface DbHelper {
-    b_2<List<AccountDetails>> getBrokerSavedList();
-    b_2<Boolean> insertBrokerSaved(final AccountDetails brokerSaved);
-    b_2<Boolean> deleteBrokerSavedById(final int id);
-    b_2<Boolean> updateBrokerSaved(final AccountDetails brokerSaved);
+    Observable<List<AccountDetails>> getBrokerSavedList();
+    Observable<Boolean> insertBrokerSaved(final AccountDetails brokerSaved);
+    Observable<Boolean> deleteBrokerSavedById(final int id);
+    Observable<Boolean> updateBrokerSaved(final AccountDetails brokerSaved);
 
-    b_2<List<BrokerInfo>> getBrokerInfoList();
-    b_2<Boolean> insertBrokerInfoList(final java.util.List<BrokerInfo> brokerInfoItems);
-    b_2<Boolean> clearBrokerInfo();
-    b_2<BrokerInfo> getBrokerInfo(final String corpID, final String brokerID);
+    Observable<List<BrokerInfo>> getBrokerInfoList();
+    Observable<Boolean> insertBrokerInfoList(final java.util.List<BrokerInfo> brokerInfoItems);
+    Observable<Boolean> clearBrokerInfo();
+    Observable<BrokerInfo> getBrokerInfo(final String corpID, final String brokerID);
 
 
 }

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.heesolution.com.hee_etoken.binding.EnableFingerPrintBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public class EnableFingerPrintDialog extends BaseDialogFragment implements Enabl
     public static EnableFingerPrintDialog newInstance(){
         EnableFingerPrintDialog dialog = new EnableFingerPrintDialog();
         // d(false) is applied before the dialog is returned, so every instance made here gets it.
-        dialog.d(false);
+        dialog.setCancelable(false);
         return dialog;
     }
 
@@ -47,9 +47,9 @@ public class EnableFingerPrintDialog extends BaseDialogFragment implements Enabl
         return view;
     }
 
-    public void show(m manager) {
+    public void show(FragmentManager manager) {
         // The tag matches the action string used in setFingerPrintEnabled.
-        super.a(manager, "EnableFingerPrintDialog");
+        super.show(manager, "EnableFingerPrintDialog");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.heesolution.com.hee_etoken.binding.LoginWithFingerPrintBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public class LoginWithFingerPrintDialog extends BaseDialogFragment implements Lo
     public static LoginWithFingerPrintDialog newInstance(){
         LoginWithFingerPrintDialog dialog = new LoginWithFingerPrintDialog();
         // d(false) is set on every instance before it is returned, as in the enable dialog.
-        dialog.d(false);
+        dialog.setCancelable(false);
         return dialog;
     }
 
@@ -50,9 +50,13 @@ public class LoginWithFingerPrintDialog extends BaseDialogFragment implements Lo
         return view;
     }
 
-    public void show(m manager) {
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
+    public void show(FragmentManager manager) {
         // The tag is the same string as the action sent in onLoginSucceeded.
-        super.a(manager, "LoginWithFingerPrintDia");
+        super.show(manager, "LoginWithFingerPrintDia");
     }
 
     @Override
@@ -63,7 +67,7 @@ public class LoginWithFingerPrintDialog extends BaseDialogFragment implements Lo
 
     // Shakes the fingerprint icon, showing the error image while it runs.
     public void startShakeAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(p(), R.anim.shake);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.heesolution.com.hee_etoken.binding.VerifyPasscodeErrorBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,14 +41,14 @@ public class VerifyPasscodeErrorDialog extends BaseDialogFragment implements Ver
         return view;
     }
 
-    public void show(m manager) {
+    public void show(FragmentManager manager) {
         // The tag is the dialog's identity within the fragment manager.
-        super.a(manager, "VerifyPasscodeErrorDial");
+        super.show(manager, "VerifyPasscodeErrorDial");
     }
 
     @Override
     public void onDismissed() {
         // Only closes the dialog; no message is forwarded.
-        h();
+        dismiss();
     }
 }

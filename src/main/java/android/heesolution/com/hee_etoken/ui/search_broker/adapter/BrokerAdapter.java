@@ -1,7 +1,7 @@
 package android.heesolution.com.hee_etoken.ui.search_broker.adapter;
 
 import android.heesolution.com.hee_etoken.binding.ItemSearchBrokerBinding;
-import android.heesolution.com.hee_etoken.data.model.api.Broker;
+import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.ui.base.BaseViewHolder;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
-    private List<Broker>    adapter   = new ArrayList<>();
-    private List<Broker>    filteredBrokers = new ArrayList<>();
+    private List<Account>    adapter   = new ArrayList<>();
+    private List<Account>    filteredBrokers = new ArrayList<>();
     private String          keyword         = "";
     private OnBrokerClickListener listener;
 
@@ -28,7 +28,7 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Both lists get their own copy of the given brokers, so later changes to the caller's list
      * don't reach the adapter.
      */
-    public BrokerAdapter(List<Broker> brokers) {
+    public BrokerAdapter(List<Account> brokers) {
         adapter.addAll(brokers);
         filteredBrokers.addAll(brokers);
     }
@@ -60,7 +60,7 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return 0;
     }
 
-    public void addBrokers(List<Broker> brokers) {
+    public void addBrokers(List<Account> brokers) {
         // The filtered list is rebuilt by filterBrokers just after, so adding to it here has no
         // lasting effect.
         adapter.addAll(brokers);
@@ -96,7 +96,7 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void bind(int position) {
             // Positions index the filtered list, so a holder bound before a refilter may point at
             // a different broker.
-            final Broker broker = filteredBrokers.get(position);
+            final Account broker = filteredBrokers.get(position);
             itemViewModel = new BrokerItemViewModel(broker, this);
 
             binding.setItem(itemViewModel);
@@ -104,7 +104,7 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onItemClick(Broker broker) {
+        public void onItemClick(Account broker) {
             if ((broker != null) && (listener != null)) {
                 Log.d("BrokerAdapter", "onItemClick: " + new Gson().toJson(broker));
                 listener.onBrokerClick(broker);
@@ -114,7 +114,7 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public interface OnBrokerClickListener {
 
-        void onBrokerClick(Broker broker);
+        void onBrokerClick(Account broker);
 
     }
 
@@ -124,17 +124,17 @@ public class BrokerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     private void filterBrokers() {
         filteredBrokers.clear();
-        for (Broker broker : adapter) {
+        for (Account broker : adapter) {
             // an exact code match ends the search
-            if (broker.getCode().toUpperCase().equals(keyword.toUpperCase())) {
+            if (broker.getBrokerId().toUpperCase().equals(keyword.toUpperCase())) {
                 filteredBrokers.add(broker);
                 break;
             }
             // Inactive brokers are kept only by the exact code match above; description and code
             // matches here also require active.
-            if (broker.isActive() &&
-                (broker.getDescription().toUpperCase().contains(keyword.toUpperCase())
-                    || broker.getCode().toUpperCase().equals(keyword.toUpperCase()))) {
+            if (broker.isPublicView() &&
+                (broker.getBrokerName().toUpperCase().contains(keyword.toUpperCase())
+                    || broker.getBrokerId().toUpperCase().equals(keyword.toUpperCase()))) {
                 filteredBrokers.add(broker);
             }
         }

@@ -1,7 +1,7 @@
 package android.heesolution.com.hee_etoken.ui.search_broker.adapter;
 
 import android.databinding.ObservableField;
-import android.heesolution.com.hee_etoken.data.model.api.Broker;
+import android.heesolution.com.hee_etoken.data.model.api.Account;
 
 public class BrokerItemViewModel {
 
@@ -10,23 +10,23 @@ public class BrokerItemViewModel {
     public final ObservableField<String> tertiaryText;
     public final ObservableField<String> detailText;
 
-    private Broker broker;
+    private Account broker;
 
     /**
      * Named adapter but holds the item click listener, which is the view holder here.
      */
     public final ItemClickListener adapter;
 
-    public BrokerItemViewModel(Broker broker, ItemClickListener adapter) {
+    public BrokerItemViewModel(Account broker, ItemClickListener adapter) {
         this.broker = broker;
         this.adapter = adapter;
 
-        // The texts are copied once when the holder binds; later changes to the Broker don't reach
+        // The texts are copied once when the holder binds; later changes to the broker don't reach
         // these fields.
-        this.primaryText = new ObservableField<>(broker.getName());
-        this.secondaryText = new ObservableField<>(broker.getAddress());
-        this.tertiaryText = new ObservableField<>(broker.getPhone());
-        this.detailText = new ObservableField<>(broker.getDetail());
+        this.primaryText = new ObservableField<>(broker.getBrokerNameEn());
+        this.secondaryText = new ObservableField<>(broker.getLogoUrl());
+        this.tertiaryText = new ObservableField<>(broker.getBrokerName());
+        this.detailText = new ObservableField<>(broker.getBrokerId());
     }
 
     public void onClick() {
@@ -35,6 +35,6 @@ public class BrokerItemViewModel {
 
     public interface ItemClickListener {
 
-        void onItemClick(Broker broker);
+        void onItemClick(Account broker);
     }
 }

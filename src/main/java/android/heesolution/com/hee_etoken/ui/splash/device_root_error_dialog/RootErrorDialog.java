@@ -26,7 +26,7 @@ public class RootErrorDialog extends BaseDialogFragment implements RootErrorDial
     public static RootErrorDialog newInstance() {
         RootErrorDialog fragment = new RootErrorDialog();
         // Presumably makes the dialog non-cancelable, so the close button is the only way out.
-        fragment.d(false);
+        fragment.setCancelable(false);
         return fragment;
     }
 

@@ -7,13 +7,13 @@ import dagger.android.AndroidInjector;
 /**
  * Registers the subcomponent that injects RootErrorDialog, with its own RootErrorDialogModule.
  */
-@Module(subcomponents = RootErrorDialogBindingModule.RootErrorDialogSubcomponentBuilder.class)
+@Module(subcomponents = RootErrorDialogBindingModule.RootErrorDialogSubcomponent.class)
 public abstract class RootErrorDialogBindingModule {
 
     @Subcomponent(modules = RootErrorDialogModule.class)
-    public interface RootErrorDialogSubcomponentBuilder extends AndroidInjector<RootErrorDialog> {
+    public interface RootErrorDialogSubcomponent extends AndroidInjector<RootErrorDialog> {
         @Subcomponent.Builder
-        abstract class RootErrorDialogSubcomponentBuilderBase extends AndroidInjector.Builder<RootErrorDialog> {
+        abstract class Builder extends AndroidInjector.Builder<RootErrorDialog> {
         }
     }
 }

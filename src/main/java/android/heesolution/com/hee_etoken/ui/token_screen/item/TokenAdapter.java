@@ -115,7 +115,12 @@ public class TokenAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       // whose indexes differ from the filtered list's.
       displayed.remove(removed);
       allTokens.remove(removed);
-      notifyItemRemoved(position);
+      // The last row gives way to the placeholder row, which takes its position.
+      if (displayed.isEmpty()) {
+        notifyDataSetChanged();
+      } else {
+        notifyItemRemoved(position);
+      }
       return removed;
     }
     return null;

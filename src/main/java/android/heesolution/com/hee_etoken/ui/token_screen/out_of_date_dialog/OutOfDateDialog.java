@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.heesolution.com.hee_etoken.binding.OutOfDateDialogBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
   public static OutOfDateDialog newInstance(boolean hideCancel) {
     OutOfDateDialog fragment = new OutOfDateDialog();
     fragment.setHideCancel(hideCancel);
-    fragment.d(false);
+    fragment.setCancelable(false);
     return fragment;
   }
 
@@ -47,8 +47,8 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
   }
 
 
-  public void show(m manager) {
-    super.a(manager, "OutOfDateDialog");
+  public void show(FragmentManager manager) {
+    super.show(manager, "OutOfDateDialog");
   }
 
 

@@ -80,20 +80,20 @@ public class BrokerInfoDaoImpl implements BrokerInfoDao {
         } else {
           stmt.bindLong(9, value.expireDurationInSecond);
         }
-        if (value.loginOTPLength == null) {
+        if (value.loginOtpLength == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.loginOTPLength);
+          stmt.bindLong(10, value.loginOtpLength);
         }
-        if (value.iOSUrlIdentifier == null) {
+        if (value.iosUrlIdentifier == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.iOSUrlIdentifier);
+          stmt.bindString(11, value.iosUrlIdentifier);
         }
-        if (value.iOSUrlScheme == null) {
+        if (value.iosUrlScheme == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.iOSUrlScheme);
+          stmt.bindString(12, value.iosUrlScheme);
         }
         if (value.androidApplicationId == null) {
           stmt.bindNull(13);
@@ -153,20 +153,20 @@ public class BrokerInfoDaoImpl implements BrokerInfoDao {
         } else {
           stmt.bindLong(9, value.expireDurationInSecond);
         }
-        if (value.loginOTPLength == null) {
+        if (value.loginOtpLength == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.loginOTPLength);
+          stmt.bindLong(10, value.loginOtpLength);
         }
-        if (value.iOSUrlIdentifier == null) {
+        if (value.iosUrlIdentifier == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.iOSUrlIdentifier);
+          stmt.bindString(11, value.iosUrlIdentifier);
         }
-        if (value.iOSUrlScheme == null) {
+        if (value.iosUrlScheme == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.iOSUrlScheme);
+          stmt.bindString(12, value.iosUrlScheme);
         }
         if (value.androidApplicationId == null) {
           stmt.bindNull(13);

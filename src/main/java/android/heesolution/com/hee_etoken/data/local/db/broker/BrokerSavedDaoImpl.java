@@ -24,7 +24,7 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
         this.db = database;
         this.insertionAdapter = new EntityInsertionAdapter<AccountDetails>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; any
                 // other id replaces the row holding that id, because of OR REPLACE. Callers that
                 // want a fresh row must leave id at 0.
@@ -83,8 +83,8 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
                 }
                 // Expiry and server offset are primitive longs and always bound as numbers, so
                 // these two columns never receive NULL from this adapter.
-                stmt.bindLong(11, value.expireTimeInMillisecond);
-                stmt.bindLong(12, value.timeDiffServerClientInMillisecond);
+                stmt.bindLong(11, value.expireTimeInMilisecond);
+                stmt.bindLong(12, value.timeDiffServerClientInMiliSecond);
                 if (value.companyCode == null) {
                     stmt.bindNull(13);
                 } else {
@@ -136,7 +136,7 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<AccountDetails>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // UPDATE OR ABORT changes only the row whose id equals the entity's id; with no
                 // matching row nothing changes and no row is inserted.
                 return "UPDATE OR ABORT `broker_saved` SET `id` = ?,`broker_id` = ?,`broker_name_en` = ?,`broker_name_chi` = ?,`broker_name_hk` = ?,`broker_logo_url` = ?,`broker_api_url` = ?,`broker_logo_local_path` = ?,`user_acc_number` = ?,`user_seed` = ?,`expire_time_in_milisecond` = ?,`time_diff_server_client_in_mili_second` = ?,`company_code` = ?,`login_otp_length` = ?,`ios_url_identifier` = ?,`ios_url_scheme` = ?,`androidApplicationId` = ?,`clientLoginId` = ?,`clientName` = ?,`clientId` = ?,`sequence_col` = ? WHERE `id` = ?";
@@ -192,8 +192,8 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
                 } else {
                     stmt.bindString(10, value.userSeed);
                 }
-                stmt.bindLong(11, value.expireTimeInMillisecond);
-                stmt.bindLong(12, value.timeDiffServerClientInMillisecond);
+                stmt.bindLong(11, value.expireTimeInMilisecond);
+                stmt.bindLong(12, value.timeDiffServerClientInMiliSecond);
                 if (value.companyCode == null) {
                     stmt.bindNull(13);
                 } else {
@@ -245,7 +245,7 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM broker_saved WHERE id = ?";
             }
         };
@@ -255,41 +255,41 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
     public void insert(AccountDetails cfg) {
         // Each write runs in its own transaction: f begins it, h marks it successful and g ends
         // it. If the adapter throws, h is skipped, so g rolls the change back.
-        this.db.f();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.a(cfg);
-            this.db.h();
+            this.insertionAdapter.insert(cfg);
+            this.db.setTransactionSuccessful();
         } finally {
             // This call sits in finally so the transaction is always closed, even when the write
             // fails.
-            this.db.g();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void update(AccountDetails cfg) {
-        this.db.f();
+        this.db.beginTransaction();
         try {
             this.updateAdapter.handle(cfg);
-            this.db.h();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public void delete(int comfigId) {
+    public void deleteById(int comfigId) {
         // The shared statement is acquired before the transaction and handed back in finally, so
         // it is released on every path, including a failed delete.
-        android.arch.persistence.db.SupportSQLiteStatement stmt = this.deleteStatement.c();
-        this.db.f();
+        android.arch.persistence.db.SupportSQLiteStatement stmt = this.deleteStatement.acquire();
+        this.db.beginTransaction();
         try {
             // An id with no matching row deletes nothing and raises no error.
             stmt.bindLong(1, comfigId);
-            stmt.a();
-            this.db.h();
+            stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
+            this.db.endTransaction();
             // Release comes after the transaction ends so that the statement stays valid until the
             // delete is finished.
             this.deleteStatement.release(stmt);
@@ -297,7 +297,7 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
     }
 
     @Override
-    public List<AccountDetails> loadAll() {
+    public List<AccountDetails> getAll() {
         // The query has no parameters, hence the argument count of 0. It reads every row and
         // applies no ordering, so the list order is whatever SQLite returns.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM broker_saved", 0);
@@ -396,7 +396,7 @@ public class BrokerSavedDaoImpl implements ConfigItemDao {
             // The cursor is closed and the query released in finally, so both are freed even when
             // a column lookup throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

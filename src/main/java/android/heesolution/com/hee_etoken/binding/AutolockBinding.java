@@ -9,8 +9,8 @@ import android.widget.Spinner;
 
 import heesolution.com.hee_etoken.R;
 
-public class AutolockBinding2 extends ViewDataBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+public class AutolockBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its index in the bindings array; index 0 is the root.
      */
@@ -24,14 +24,14 @@ public class AutolockBinding2 extends ViewDataBinding {
         sViewsWithIds.put(R.id.autolockSpinner, 1);
     }
 
-    public AutolockBinding2(android.databinding.f bindingComponent, View root) {
+    public AutolockBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 2 is the array size: the root plus autolockSpinner.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.autolockSpinner = (Spinner) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,12 +41,12 @@ public class AutolockBinding2 extends ViewDataBinding {
             // it.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class AutolockBinding2 extends ViewDataBinding {
 
     // sets a binding variable by id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Only variable id 1 is accepted; any other id returns false.
             case 1:
@@ -75,7 +75,7 @@ public class AutolockBinding2 extends ViewDataBinding {
 
     // applies pending bindings
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock; no view is updated from them.
@@ -84,7 +84,7 @@ public class AutolockBinding2 extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed here, so a change is never reported.
         return false;
     }
