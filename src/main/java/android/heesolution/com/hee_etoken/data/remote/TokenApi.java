@@ -14,7 +14,7 @@ import io.reactivex.Single;
 
 /**
  * Calls that take sqURL append an endpoint name to it directly, so the base URL must end with its
- * separator. Version status and the broker list use fixed URLs.
+ * separator. Version status and the broker list go to the token server's base URL (TokenApiImpl.baseUrl).
  */
 public interface TokenApi {
   Single<VersionStatusResponse> enquireVersionStatus(VersionStatusRequest model);

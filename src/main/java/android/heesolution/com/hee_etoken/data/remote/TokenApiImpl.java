@@ -28,9 +28,16 @@ public class TokenApiImpl implements TokenApi {
     this.gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
   }
 
+  /**
+   * The token server's base URL: the system property hee.token.api, by default the server's own.
+   */
+  static String baseUrl() {
+    return System.getProperty("hee.token.api", "https://api.vendor.example/token-api/");
+  }
+
   @Override
   public Single<VersionStatusResponse> enquireVersionStatus(VersionStatusRequest model) {
-    return NetworkClient.request("https://api.vendor.example/token-api/EnquireTokenVersionStatus").setBody(gson.toJson(model)).build()
+    return NetworkClient.request(baseUrl() + "EnquireTokenVersionStatus").setBody(gson.toJson(model)).build()
             .getObject(VersionStatusResponse.class);
   }
 
@@ -59,7 +66,7 @@ public class TokenApiImpl implements TokenApi {
   @Override
   public Single<BrokerListResponse> enquireBrokerList(){
     // The only request sent without a body.
-    return NetworkClient.request("https://api.vendor.example/token-api/EnquireFullBrokerList").build().getObject(BrokerListResponse.class);
+    return NetworkClient.request(baseUrl() + "EnquireFullBrokerList").build().getObject(BrokerListResponse.class);
   }
 
 }
