@@ -229,7 +229,7 @@ public final class TokenServer {
     }
 
     /** The server's own RFC 6238 check: HMAC-SHA1 of the step counter under the hex seed. */
-    static String totp(String hexSeed, long counter, int digits) {
+    public static String totp(String hexSeed, long counter, int digits) {
         try {
             byte[] key = new byte[hexSeed.length() / 2];
             for (int i = 0; i < key.length; i++) {

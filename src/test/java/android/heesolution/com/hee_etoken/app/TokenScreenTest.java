@@ -1,0 +1,120 @@
+package android.heesolution.com.hee_etoken.app;
+
+import static android.heesolution.com.hee_etoken.app.AppDriver.app;
+import static android.heesolution.com.hee_etoken.app.AppDriver.clickText;
+import static android.heesolution.com.hee_etoken.app.AppDriver.database;
+import static android.heesolution.com.hee_etoken.app.AppDriver.nextIntent;
+import static android.heesolution.com.hee_etoken.app.AppDriver.prefs;
+import static android.heesolution.com.hee_etoken.app.AppDriver.run;
+import static android.heesolution.com.hee_etoken.app.AppDriver.shows;
+import static android.heesolution.com.hee_etoken.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.heesolution.com.hee_etoken.data.model.db.AccountDetails;
+import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
+import android.heesolution.com.hee_etoken.ui.token_screen.TokenActivity;
+import android.view.View;
+import android.widget.SearchView;
+
+import com.crypto.util.StringEncryption;
+import com.tokenserver.TokenServer;
+
+import heesolution.com.hee_etoken.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TokenScreenTest {
+    private static final String SEED = "3132333435363738393031323334353637383930";
+    private static final long OFFSET_MS = 90000;
+
+    private static AccountDetails account(String broker, String loginId) throws Exception {
+        return new AccountDetails("HRB01", broker, broker, broker, "", "http://127.0.0.1:1/", "", loginId,
+                StringEncryption.encrypt("YOUR_ENCRYPTION_KEY", SEED), 30000L, OFFSET_MS, "HRB", 6L, "", "", "",
+                loginId, null, null, null);
+    }
+
+    @Before
+    public void saveAccounts() throws Exception {
+        prefs().setTimeStep(30000);
+        prefs().setLastLockDate("2999-01-01 00:00:00");
+        run(database().insertBrokerSaved(account("Harbour Securities", "alice")));
+        run(database().insertBrokerSaved(account("Peak Capital", "carol")));
+    }
+
+    private static TokenActivity open() {
+        TokenActivity token = AppDriver.open(TokenActivity.class);
+        waitFor(() -> shows(token, "Harbour Securities") && shows(token, "Peak Capital"));
+        return token;
+    }
+
+    @Test
+    public void showsEachAccountsCodeAtTheServersTime() {
+        TokenActivity token = open();
+        long before = (AppDriver.now() + OFFSET_MS) / 30000;
+        String first = TokenServer.totp(SEED, before, 6);
+        String second = TokenServer.totp(SEED, before + 1, 6);
+        waitFor(() -> shows(token, first) || shows(token, second));
+    }
+
+    @Test
+    public void filtersTheListByTheSearchText() {
+        TokenActivity token = open();
+        ((SearchView) findSearch(token.getWindow().getDecorView())).setQuery("peak", false);
+        waitFor(() -> shows(token, "Peak Capital") && !shows(token, "Harbour Securities"));
+        ((SearchView) findSearch(token.getWindow().getDecorView())).setQuery("nobody", false);
+        waitFor(() -> shows(token, app().getString(R.string.no_account)));
+    }
+
+    private static View findSearch(View view) {
+        if (view instanceof SearchView) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findSearch(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deletesAnAccountFromTheListAndTheDatabase() {
+        TokenActivity token = open();
+        ((View) AppDriver.find(token.getWindow().getDecorView(), "Harbour Securities").getParent()).performLongClick();
+        waitFor(() -> !shows(token, "Harbour Securities"));
+        assertTrue(shows(token, "Peak Capital"));
+        waitFor(() -> run(database().getBrokerSavedList()).size() == 1);
+        assertEquals("carol", run(database().getBrokerSavedList()).get(0).userAccNumber);
+    }
+
+    @Test
+    public void asksForAnUpdateWhenTheServerSaysTheVersionIsOld() {
+        prefs().setCodeVersion("31");
+        TokenActivity recommended = open();
+        waitFor(() -> recommended.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog") != null);
+        View dialog = ((BaseDialogFragment) recommended.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog"))
+                .getDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.find(dialog, app().getString(R.string.cancel)) != null);
+        clickText(dialog, app().getString(R.string.update));
+        Intent market = nextIntent(recommended);
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + app().getPackageName(), market.getDataString());
+
+        prefs().setCodeVersion("20");
+        TokenActivity forced = open();
+        waitFor(() -> forced.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog") != null);
+        View forcedDialog = ((BaseDialogFragment) forced.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog"))
+                .getDialog().getWindow().getDecorView();
+        assertFalse(AppDriver.find(forcedDialog, app().getString(R.string.cancel)) != null);
+    }
+}
