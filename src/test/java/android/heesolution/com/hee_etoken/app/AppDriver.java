@@ -133,6 +133,11 @@ final class AppDriver {
         return activity;
     }
 
+    /** The activity `from` started last, left for next() to take. */
+    static Intent peekIntent(Activity from) {
+        return shadowOf(from).peekNextStartedActivity();
+    }
+
     static Intent nextIntent(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
