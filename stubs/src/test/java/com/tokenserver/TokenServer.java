@@ -201,7 +201,10 @@ public final class TokenServer {
         String seed = seeds.get(broker.get("brokerId").getAsString() + "/" + loginId);
         int digits = broker.get("loginOTPLength").getAsInt();
         long counter = now() / 1000 / data.get("softwareTokenTimeStep").getAsLong();
-        if (user == null || seed == null || !totp(seed, counter, digits).equals(text(request, "loginOTP"))) {
+        // One step either way is accepted, for clocks and requests that cross a step boundary.
+        String otp = text(request, "loginOTP");
+        if (user == null || seed == null || !(totp(seed, counter - 1, digits).equals(otp)
+                || totp(seed, counter, digits).equals(otp) || totp(seed, counter + 1, digits).equals(otp))) {
             return failure(1, "Wrong one-time password");
         }
         JsonObject reply = clientFields(user);

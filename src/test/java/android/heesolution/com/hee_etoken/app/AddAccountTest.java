@@ -76,7 +76,7 @@ public class AddAccountTest {
         click(findDescribed(root(activity), app().getString(description)));
     }
 
-    private static View findDescribed(View view, String description) {
+    static View findDescribed(View view, String description) {
         if (description.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.heesolution.com.hee_etoken.data.local.db.AppDbHelper;
+import android.heesolution.com.hee_etoken.data.model.api.AccountRequest;
+import android.heesolution.com.hee_etoken.data.model.db.AccountDetails;
+import android.heesolution.com.hee_etoken.data.remote.TokenApiImpl;
 import android.heesolution.com.hee_etoken.data.local.prefs.SharedPreferencesStore;
 import android.heesolution.com.hee_etoken.di.module.AppModule;
 import android.heesolution.com.hee_etoken.di.module.AppModule_ProvideDatabaseFactory;
@@ -20,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.crypto.util.StringEncryption;
 import com.tokenserver.TokenServer;
 
 import io.reactivex.Observable;
@@ -64,6 +68,26 @@ final class AppDriver {
 
     static <T> T run(Observable<T> work) {
         return work.subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    /** Registers a user at the stand-in server through the app's own API calls; returns the seed. */
+    static String registerAtServer(String brokerId, String loginId, String password, String contact) {
+        String url = SERVER.baseUrl() + "broker/" + brokerId + "/";
+        TokenApiImpl api = new TokenApiImpl();
+        String token = api.registerAccount(url, new AccountRequest("en", brokerId, loginId, password, null, null))
+                .blockingGet().getGeneratedToken();
+        return api.submitSoftwareTokenAccount(url, new AccountRequest("en", brokerId, loginId, password,
+                SERVER.lastCode(contact), token)).blockingGet().getSeed();
+    }
+
+    /**
+     * A Harbour Securities account saved before the client fields existed, with a clock offset
+     * 20 s short of the server's.
+     */
+    static AccountDetails legacyAccount(String loginId, String seed) throws Exception {
+        return new AccountDetails("HRB01", "Harbour Securities", "海港证券", "海港證券", "", SERVER.baseUrl() + "broker/HRB01/",
+                "", loginId, StringEncryption.encrypt("YOUR_ENCRYPTION_KEY", seed), 30000L, 70000L, "HRB", 6L, "", "", "",
+                null, null, null, null);
     }
 
     static SplashActivity launch() {
