@@ -15,6 +15,14 @@ for aar in "$target"/aar-files/*.aar; do
         pkgs="$pkgs${pkgs:+:}$pkg"
     fi
 done
+# aars that only the tests use (Robolectric's androidx.test) go to the test classes.
+for aar in "$target"/aar-test-files/*.aar; do
+    if [ ! -f "$target/aar-files/$(basename "$aar")" ]; then
+        dir="$target/aars/$(basename "$aar" .aar)"
+        unzip -q -o "$aar" -d "$dir"
+        [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
+    fi
+done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $res \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"

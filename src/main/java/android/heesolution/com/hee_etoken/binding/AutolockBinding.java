@@ -37,7 +37,7 @@ public class AutolockBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only dirty bit this layout uses; d() reports pending work until c() clears
+            // 2 is the only dirty bit this layout uses; hasPendingBindings() reports pending work until executeBindings() clears
             // it.
             this.mDirtyFlags = 2;
         }

@@ -43,7 +43,7 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
     }
 
     public EnableFingerPrintBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 0 means no observable field slots, which is why a(int, Object, int) always returns
+        // The 0 means no observable field slots, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
@@ -62,7 +62,7 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
         this.mboundView0.setTag(null);
         this.textView15 = (TextView) bindings[6];
         setRootTag(root);
-        // Source id 1 is attached to cancelButton and id 2 to confirmButton in c().
+        // Source id 1 is attached to cancelButton and id 2 to confirmButton in executeBindings().
         this.mCallback2 = new android.databinding.b.a.c(this, 2);
         this.mCallback1 = new android.databinding.b.a.c(this, 1);
         invalidateAll();

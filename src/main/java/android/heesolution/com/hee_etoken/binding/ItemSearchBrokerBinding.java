@@ -68,7 +68,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the listener bit; the data bits get set through the flag overlaps checked in
-            // c().
+            // executeBindings().
             dirtyFlags = 0x8L;
         }
         requestRebind();
@@ -115,7 +115,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 tracks secondaryText and 1 tracks tertiaryText, matching the register calls
-        // in c().
+        // in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeItemImage((android.databinding.ObservableField<String>) object, fieldId);

@@ -64,7 +64,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         this.editText = (android.support.design.widget.TextInputEditText) bindings[3];
         this.editText.setTag(null);
         setRootTag(root);
-        // Created before invalidateAll() because the first c() sees bit 4 and attaches these final
+        // Created before invalidateAll() because the first executeBindings() sees bit 4 and attaches these final
         // listeners.
         this.clickListener3 = new android.databinding.b.a.c(this, 3);
         this.clickListener4 = new android.databinding.b.a.c(this, 4);
@@ -75,7 +75,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
 
     public void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind bit, so the next c() attaches listeners and also rereads the
+            // 4 is the full-rebind bit, so the next executeBindings() attaches listeners and also rereads the
             // account, as 7 includes 4.
             this.mDirtyFlags = 4;
         }
@@ -106,7 +106,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     }
 
     /**
-     * Bit 2 makes the next c() reread the account from the new model.
+     * Bit 2 makes the next executeBindings() reread the account from the new model.
      */
     public void setViewModel(LoginViewModel viewModel) {
         this.viewModel = viewModel;
@@ -121,7 +121,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Local field id 0 matches the account passed as 0 in c().
+                // Local field id 0 matches the account passed as 0 in executeBindings().
                 return onChangeViewModelData((android.databinding.ObservableField) object, fieldId);
             default:
                 return false;
@@ -159,7 +159,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
             if (viewModel != null) {
                 viewModelAccount = viewModel.account;
             }
-            // Passed under id 0 even when null, the id handled in a(int, Object, int).
+            // Passed under id 0 even when null, the id handled in onFieldChange.
             updateRegistration(0, viewModelAccount);
             if (viewModelAccount != null) {
                 viewModelAccountGet = viewModelAccount.get();

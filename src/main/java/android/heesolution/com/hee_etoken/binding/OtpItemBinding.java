@@ -104,7 +104,7 @@ public class OtpItemBinding extends ViewDataBinding implements android.databindi
 
         setRootTag(root);
 
-        // Source ids 2 and 1 come back to b() and a(); neither method checks them, since each has
+        // Source ids 2 and 1 come back to the long-click and click callbacks; neither method checks them, since each has
         // only one listener.
         this.mCallback2 = new android.databinding.b.a.d(this, 2);
 

@@ -80,7 +80,7 @@ public class PasscodeActivityBinding extends ViewDataBinding implements c.a_2 {
         this.passcodeTitle.setTag(null);
         this.textView12 = (TextView) bindings[8];
         setRootTag(root);
-        // Source ids 1 and 2 are the values a(int, View) switches on. Renumbering them means
+        // Source ids 1 and 2 are the values the click callback switches on. Renumbering them means
         // changing that switch too.
         this.clearClickListener = new c(this, 1);
         this.backClickListener = new c(this, 2);

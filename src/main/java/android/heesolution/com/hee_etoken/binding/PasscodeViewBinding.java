@@ -103,7 +103,7 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Source ids 1 to 9 are digits 1 to 9, 10 is digit 0 and 11 is backspace; the switch in
-        // a(int, View) depends on this mapping.
+        // the click callback depends on this mapping.
         this.mCallback11 = new android.databinding.b.a.c(this, 11);
         this.mCallback9 = new android.databinding.b.a.c(this, 9);
         this.mCallback7 = new android.databinding.b.a.c(this, 7);
@@ -156,7 +156,7 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
+        // Slot 1 is passed to notifyPropertyChanged; the field listener registered in executeBindings() uses slot 0.
         notifyPropertyChanged(1);
         super.requestRebind();
     }

@@ -125,7 +125,7 @@ public class SettingsBinding extends ViewDataBinding implements b.a_2, c.a_2 {
         this.versionValueLabel = (TextView) bindings[24];
         setRootTag(root);
         // Source ids 1 to 10 are used. Id 7 belongs to the switch and reaches the CompoundButton
-        // overload; the others reach a(int, View).
+        // overload; the others reach the click callback.
         this.notificationsClickListener = new c(this, 3);
         this.fingerprintCheckedListener = new b(this, 7);
         this.languageClickListener = new c(this, 6);

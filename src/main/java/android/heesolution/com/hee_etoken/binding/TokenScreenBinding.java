@@ -51,7 +51,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
         setRootTag(root);
-        // The numbers 2 and 1 are the source ids passed back to a(int, View) and a(int, String);
+        // The numbers 2 and 1 are the source ids passed back to the click callback and the query callback;
         // neither method checks the id, since each has only one source.
         this.mCallback4 = new android.databinding.b.a.c(this, 2);
         this.mCallback5 = new android.databinding.b.a.e(this, 1);
@@ -96,7 +96,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
+        // Slot 1 is passed to notifyPropertyChanged; the field listener registered in executeBindings() uses slot 0.
         notifyPropertyChanged(1);
         super.requestRebind();
     }

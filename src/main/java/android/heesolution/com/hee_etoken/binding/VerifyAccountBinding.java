@@ -116,7 +116,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Slot 1 is passed to a(int); the field listener registered in c() uses slot 0.
+        // Slot 1 is passed to notifyPropertyChanged; the field listener registered in executeBindings() uses slot 0.
         notifyPropertyChanged(1);
         super.requestRebind();
     }

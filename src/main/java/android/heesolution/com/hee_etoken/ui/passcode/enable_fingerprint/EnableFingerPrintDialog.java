@@ -23,7 +23,7 @@ public class EnableFingerPrintDialog extends BaseDialogFragment implements Enabl
     EnableFingerPrintViewModel viewModel;
     public static EnableFingerPrintDialog newInstance(){
         EnableFingerPrintDialog dialog = new EnableFingerPrintDialog();
-        // d(false) is applied before the dialog is returned, so every instance made here gets it.
+        // setCancelable(false) is applied before the dialog is returned, so every instance made here gets it.
         dialog.setCancelable(false);
         return dialog;
     }

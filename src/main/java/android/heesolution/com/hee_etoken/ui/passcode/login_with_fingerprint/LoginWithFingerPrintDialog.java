@@ -29,7 +29,7 @@ public class LoginWithFingerPrintDialog extends BaseDialogFragment implements Lo
 
     public static LoginWithFingerPrintDialog newInstance(){
         LoginWithFingerPrintDialog dialog = new LoginWithFingerPrintDialog();
-        // d(false) is set on every instance before it is returned, as in the enable dialog.
+        // setCancelable(false) is set on every instance before it is returned, as in the enable dialog.
         dialog.setCancelable(false);
         return dialog;
     }

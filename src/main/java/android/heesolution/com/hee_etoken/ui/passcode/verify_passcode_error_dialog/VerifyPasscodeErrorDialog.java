@@ -15,7 +15,7 @@ import dagger.android.support.AndroidSupportInjection;
 import heesolution.com.hee_etoken.R;
 
 /**
- * Reports a passcode error; unlike the fingerprint dialogs, it never calls d(false).
+ * Reports a passcode error; unlike the fingerprint dialogs, it never calls setCancelable(false).
  */
 public class VerifyPasscodeErrorDialog extends BaseDialogFragment implements VerifyPasscodeErrorCallback {
     @Inject
