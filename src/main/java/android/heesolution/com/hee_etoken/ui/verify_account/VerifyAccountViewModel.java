@@ -169,15 +169,7 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
      */
     public void requestCode(){
         setLoading(true);
-        String cl = "";
-        String lang = getDataManager().getLanguage();
-        if (lang.equals("zh-CN")){
-            cl= "hk";
-        }else   if (lang.equals("zh-TW")){
-            cl= "cn";
-        }else{
-            cl ="en";
-        }
+        String cl = LoadingDialogs.toLanguageCode(getDataManager().getLanguage());
         // Reuses the language and previous verification code from the stored request. Only status
         // 1 counts as success, which differs from verify(), where 0 does.
         AccountRequest request = new AccountRequest(cl,account.get().getBrokerId(),accountRequest.get().getClientLoginId(),accountRequest.get().getPassword(),null,null);
