@@ -28,7 +28,6 @@ import android.heesolution.com.hee_etoken.ui.search_broker.SearchBrokerActivity;
 import android.heesolution.com.hee_etoken.ui.token_screen.TokenActivity;
 import android.heesolution.com.hee_etoken.ui.verify_account.VerifyAccountActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import android.widget.TextView;
 import heesolution.com.hee_etoken.R;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,42 +51,12 @@ public class AddAccountTest {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
     private static void clickDescribed(Activity activity, int description) {
-        click(findDescribed(root(activity), app().getString(description)));
-    }
-
-    static View findDescribed(View view, String description) {
-        if (description.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDescribed(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(AppDriver.described(root(activity), app().getString(description)));
     }
 
     private static SearchBrokerActivity brokerSearch() {
@@ -106,10 +74,10 @@ public class AddAccountTest {
         assertFalse(shows(search, "Private Bank"));
         assertEquals(30000, prefs().getTimeStep());
 
-        first(root(search), SearchView.class).setQuery("peak", false);
+        AppDriver.first(root(search), SearchView.class).setQuery("peak", false);
         waitFor(() -> !shows(search, "Harbour Securities"));
         assertTrue(shows(search, "Peak Capital"));
-        first(root(search), SearchView.class).setQuery("PRV03", false);
+        AppDriver.first(root(search), SearchView.class).setQuery("PRV03", false);
         waitFor(() -> shows(search, "Private Bank"));
     }
 
@@ -118,14 +86,14 @@ public class AddAccountTest {
         clickText(root(search), "Harbour Securities");
         LoginActivity login = next(search, LoginActivity.class);
         assertTrue(shows(login, "Harbour Securities"));
-        List<EditText> fields = new java.util.ArrayList<>();
-        collect(root(login), fields);
-        fields.get(0).setText("alice");
-        fields.get(1).setText("wrong");
+        EditText userId = AppDriver.first(root(login), EditText.class);
+        EditText password = (EditText) AppDriver.find(root(login), view -> view instanceof EditText && view != userId);
+        userId.setText("alice");
+        password.setText("wrong");
         clickText(root(login), app().getString(R.string.login));
         waitFor(() -> "Wrong user ID or password".equals(ShadowToast.getTextOfLatestToast()));
 
-        fields.get(1).setText("alice-pass");
+        password.setText("alice-pass");
         clickText(root(login), app().getString(R.string.login));
         waitFor(() -> AppDriver.peekIntent(login) != null);
         VerifyAccountActivity verify = next(login, VerifyAccountActivity.class);
@@ -133,21 +101,16 @@ public class AddAccountTest {
         return verify;
     }
 
-    private static void collect(View view, List<EditText> fields) {
-        if (view instanceof EditText) {
-            fields.add((EditText) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), fields);
-            }
-        }
+    /** The one-time password shown on the token screen. */
+    private static String otp(View root) {
+        View code = AppDriver.find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().matches("\\d{6}"));
+        return code == null ? null : ((TextView) code).getText().toString();
     }
 
     @Test
     public void addsAnAccountWhoseCodesTheServerAccepts() throws Exception {
         VerifyAccountActivity verify = loginAsAlice();
-        EditText code = first(root(verify), EditText.class);
+        EditText code = AppDriver.first(root(verify), EditText.class);
         code.setText("000000".equals(SERVER.lastCode("alice@example.com")) ? "111111" : "000000");
         clickText(root(verify), app().getString(R.string.verify));
         waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,18 +134,4 @@ public class AddAccountTest {
         assertEquals(Long.valueOf(0), new TokenApiImpl().enquireSoftwareTokenAccount(saved.brokerApiUrl, check).blockingGet().getResult());
     }
 
-    private static String otp(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().matches("\\d{6}")) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = otp(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

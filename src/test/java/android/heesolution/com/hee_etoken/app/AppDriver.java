@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -185,21 +186,31 @@ final class AppDriver {
 
     /** The first shown view (a Button before a TextView) whose text is exactly `text`. */
     static View find(View root, String text) {
-        View found = findExact(root, text, true);
-        return found != null ? found : findExact(root, text, false);
+        View button = find(root, view -> view instanceof Button && text.equals(((Button) view).getText().toString()));
+        return button != null ? button : find(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
     }
 
-    private static View findExact(View view, String text, boolean buttonsOnly) {
+    /** The first shown view of this type. */
+    static <T extends View> T first(View root, Class<T> type) {
+        return type.cast(find(root, type::isInstance));
+    }
+
+    /** The first shown view described by `description`, such as an icon. */
+    static View described(View root, String description) {
+        return find(root, view -> description.equals(String.valueOf(view.getContentDescription())));
+    }
+
+    /** Depth first, the first shown view that matches. */
+    static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && (!buttonsOnly || view instanceof Button)
-                && text.equals(((TextView) view).getText().toString())) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findExact(((ViewGroup) view).getChildAt(i), text, buttonsOnly);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

@@ -80,7 +80,7 @@ public class SettingsJobsTest {
         assertTrue(AppDriver.shows(full, "1.3.15"));
 
         PasscodeActivity passcode = next(launch(), PasscodeActivity.class);
-        AppDriver.click(AddAccountTest.findDescribed(passcode.getWindow().getDecorView(), app().getString(R.string.lable_settings)));
+        AppDriver.click(AppDriver.described(passcode.getWindow().getDecorView(), app().getString(R.string.lable_settings)));
         SettingsActivity reduced = next(passcode, SettingsActivity.class);
         for (int option : new int[]{R.string.lable_change_passcode, R.string.disclaimer, R.string.aboutus, R.string.fingerprint}) {
             assertFalse(shows(reduced, option));
@@ -124,7 +124,7 @@ public class SettingsJobsTest {
         prefs().setFingerprintPrivilege(FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         SettingsActivity settings = settings(true);
-        Switch fingerprint = AddAccountTest.first(settings.getWindow().getDecorView(), Switch.class);
+        Switch fingerprint = AppDriver.first(settings.getWindow().getDecorView(), Switch.class);
         AppDriver.click(fingerprint);
         assertFalse(fingerprint.isChecked());
         assertEquals(FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE, prefs().getFingerprintPrivilege());

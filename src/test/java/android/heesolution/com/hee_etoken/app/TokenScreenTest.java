@@ -66,25 +66,10 @@ public class TokenScreenTest {
     @Test
     public void filtersTheListByTheSearchText() {
         TokenActivity token = open();
-        ((SearchView) findSearch(token.getWindow().getDecorView())).setQuery("peak", false);
+        AppDriver.first(token.getWindow().getDecorView(), SearchView.class).setQuery("peak", false);
         waitFor(() -> shows(token, "Peak Capital") && !shows(token, "Harbour Securities"));
-        ((SearchView) findSearch(token.getWindow().getDecorView())).setQuery("nobody", false);
+        AppDriver.first(token.getWindow().getDecorView(), SearchView.class).setQuery("nobody", false);
         waitFor(() -> shows(token, app().getString(R.string.no_account)));
-    }
-
-    private static View findSearch(View view) {
-        if (view instanceof SearchView) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findSearch(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
