@@ -135,20 +135,19 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
     public final void a(int sourceId, View callbackArg_0) {
         EnableFingerPrintViewModel ViewModel;
         switch (sourceId) {
-            // Source 1 comes from cancelButton yet calls enableFingerPrint, and source 2 comes
-            // from confirmButton yet calls disableFingerPrint. Keep this pairing in mind before
-            // renaming or rewiring either button.
+            // Source 1 comes from cancelButton and calls disableFingerPrint; source 2 comes from
+            // confirmButton and calls enableFingerPrint.
             case 1:
                 ViewModel = this.mViewModel;
                 if (ViewModel != null) {
-                    ViewModel.enableFingerPrint();
+                    ViewModel.disableFingerPrint();
                     return;
                 }
                 return;
             case 2:
                 ViewModel = this.mViewModel;
                 if (ViewModel != null) {
-                    ViewModel.disableFingerPrint();
+                    ViewModel.enableFingerPrint();
                     return;
                 }
                 return;

@@ -8,12 +8,15 @@ import static android.heesolution.com.hee_etoken.app.AppDriver.next;
 import static android.heesolution.com.hee_etoken.app.AppDriver.nextIntent;
 import static android.heesolution.com.hee_etoken.app.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.hardware.fingerprint.FingerprintManager;
 import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
+import android.heesolution.com.hee_etoken.binding.EnableFingerPrintBinding;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.heesolution.com.hee_etoken.ui.passcode.PasscodeActivity;
 import android.heesolution.com.hee_etoken.ui.splash.SplashActivity;
@@ -70,7 +73,9 @@ public class LockJobsTest {
         assertEquals(FingerprintStatus.FRINGERPRINT_HAS_FINGER_PRINT_USER_NOT_APPROVE, prefs().getFingerprintPrivilege());
         enterPasscode(passcode, "2580");
         enterPasscode(passcode, "2580");
-        clickText(dialog(passcode, "EnableFingerPrintDialog").getDialog().getWindow().getDecorView(), app().getString(R.string.enable));
+        EnableFingerPrintBinding buttons = DataBindingUtil.getBinding(dialog(passcode, "EnableFingerPrintDialog").getView());
+        assertEquals(app().getString(R.string.enable), buttons.confirmButton.getText().toString());
+        AppDriver.click(buttons.confirmButton);
         assertEquals(FingerprintStatus.FRINGERPRINT_READY, prefs().getFingerprintPrivilege());
         next(passcode, TokenActivity.class);
     }
@@ -120,10 +125,14 @@ public class LockJobsTest {
     }
 
     @Test
-    public void showsTheRootDialogOnARootedDevice() {
+    public void stopsAtTheRootDialogOnARootedDevice() {
         ShadowBuild.setTags("release-keys,test-keys");
         SplashActivity splash = launch();
         assertTrue(dialog(splash, "RootErrorDialog").getDialog().isShowing());
+        assertNull(nextIntent(splash));
+        assertFalse(splash.isFinishing());
+        clickText(dialog(splash, "RootErrorDialog").getDialog().getWindow().getDecorView(), app().getString(R.string.close));
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.heesolution.com.hee_etoken.data.model.db.AccountDetails;
@@ -35,6 +37,7 @@ import android.widget.Switch;
 
 import heesolution.com.hee_etoken.R;
 
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
@@ -158,6 +162,28 @@ public class SettingsJobsTest {
         List<BrokerInfo> brokers = run(database().getBrokerInfoList());
         assertEquals("Harbour Securities", brokers.get(0).brokerNameEn);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void keepsLoadingOnALaterSyncAfterAnEarlierOneTimedOut() throws Exception {
+        try (ServerSocket silentBroker = new ServerSocket(0)) {
+            AccountDetails account = AppDriver.legacyAccount("alice", "3132333435363738393031323334353637383930");
+            account.brokerApiUrl = "http://127.0.0.1:" + silentBroker.getLocalPort() + "/";
+            run(database().insertBrokerSaved(account));
+            SettingsActivity settings = settings(true);
+            tap(settings, R.string.update_data);
+            waitFor(() -> run(database().getBrokerInfoList()).size() == 3);
+            Dialog progress = ShadowDialog.getShownDialogs().stream().filter(ProgressDialog.class::isInstance).findFirst().get();
+            AppDriver.idleFor(11000);
+            assertFalse(progress.isShowing());
+
+            tap(settings, R.string.update_data);
+            for (int poll = 0; poll < 20; poll++) {
+                AppDriver.idleFor(20);
+                Thread.sleep(20);
+            }
+            assertTrue(progress.isShowing());
+        }
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.heesolution.com.hee_etoken.data.model.db.AccountDetails;
 import android.heesolution.com.hee_etoken.ui.base.BaseDialogFragment;
 import android.heesolution.com.hee_etoken.ui.token_screen.TokenActivity;
+import android.heesolution.com.hee_etoken.ui.token_screen.out_of_date_dialog.OutOfDateDialog;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.SearchView;
 
@@ -24,10 +26,14 @@ import com.tokenserver.TokenServer;
 
 import heesolution.com.hee_etoken.R;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TokenScreenTest {
@@ -96,10 +102,16 @@ public class TokenScreenTest {
         assertEquals("market://details?id=" + app().getPackageName(), market.getDataString());
 
         prefs().setCodeVersion("20");
-        TokenActivity forced = open();
-        waitFor(() -> forced.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog") != null);
-        View forcedDialog = ((BaseDialogFragment) forced.getSupportFragmentManager().findFragmentByTag("OutOfDateDialog"))
+        ActivityController<TokenActivity> forced = Robolectric.buildActivity(TokenActivity.class).setup();
+        waitFor(() -> forced.get().getSupportFragmentManager().findFragmentByTag("OutOfDateDialog") != null);
+        View forcedDialog = ((BaseDialogFragment) forced.get().getSupportFragmentManager().findFragmentByTag("OutOfDateDialog"))
                 .getDialog().getWindow().getDecorView();
         assertFalse(AppDriver.find(forcedDialog, app().getString(R.string.cancel)) != null);
+        prefs().setCodeVersion("33");
+        forced.recreate();
+        List<Fragment> restored = forced.get().getSupportFragmentManager().getFragments();
+        assertTrue(restored.stream().anyMatch(OutOfDateDialog.class::isInstance));
+        assertTrue(restored.stream().filter(OutOfDateDialog.class::isInstance).noneMatch(fragment -> AppDriver.find(
+                ((OutOfDateDialog) fragment).getDialog().getWindow().getDecorView(), app().getString(R.string.cancel)) != null));
     }
 }

@@ -74,15 +74,15 @@ public class DataLayerTest {
     @Test
     public void replacesFindsAndClearsBrokerInfo() {
         AppDbHelper db = database();
-        BrokerInfo broker = new Gson().fromJson("{\"brokerId\":\"HRB01\",\"brokerNameEn\":\"Harbour Securities\","
+        BrokerInfo broker = new Gson().fromJson("{\"companyCode\":\"HRB\",\"brokerId\":\"HRB01\",\"brokerNameEn\":\"Harbour Securities\","
                 + "\"brokerApiUrl\":\"http://api/\",\"loginOTPLength\":6,\"iOSUrlScheme\":\"hrb\"}", BrokerInfo.class);
         run(db.insertBrokerInfoList(Collections.singletonList(broker)));
         run(db.clearBrokerInfo());
         run(db.insertBrokerInfoList(Collections.singletonList(broker)));
 
         assertEquals(1, run(db.getBrokerInfoList()).size());
-        BrokerInfo found = run(db.getBrokerInfo("http://api/", "Harbour Securities"));
-        assertEquals("HRB01", found.brokerId);
+        BrokerInfo found = run(db.getBrokerInfo("HRB", "HRB01"));
+        assertEquals("Harbour Securities", found.brokerNameEn);
         assertEquals(Long.valueOf(6), found.loginOtpLength);
         assertEquals("hrb", found.iosUrlScheme);
 

@@ -108,12 +108,16 @@ public class TokenAccount {
     }
 
     /**
-     * Equality is by accountId alone, while hashCode is not overridden, so hash-based collections
-     * may keep equal accounts apart.
+     * Equality is by accountId alone, and so is the hash code.
      */
     @Override
     public boolean equals(final Object o) {
 
         return o instanceof TokenAccount && this.accountId==(((TokenAccount) o)).accountId;
+    }
+
+    @Override
+    public int hashCode() {
+        return accountId;
     }
 }

@@ -63,9 +63,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
       if (!defaultLocale.toUpperCase().contains("ZH")) {
         viewModel.getDataManager().setLanguage("en");
       } else if (defaultLocale.toUpperCase().contains("HK") || defaultLocale.toUpperCase().contains("TW")) {
-        viewModel.getDataManager().setLanguage("zh-CN");
-      } else {
         viewModel.getDataManager().setLanguage("zh-TW");
+      } else {
+        viewModel.getDataManager().setLanguage("zh-CN");
       }
     }
     // Snapshot compared in onResume to detect a language change made elsewhere.

@@ -150,6 +150,13 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
     handler.postDelayed(verifyPasscodeTask, AppConstants.TIMEOUT_MS);
   }
 
+  @Override
+  protected void onCleared() {
+    // A check still pending when the screen is gone is dropped.
+    handler.removeCallbacks(verifyPasscodeTask);
+    super.onCleared();
+  }
+
   public void setMessages(ArrayList<String> messages) {
     this.messages.clear();
     this.messages.addAll(messages);

@@ -34,8 +34,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     public ObservableBoolean fullOptionMode = new ObservableBoolean(true);
     private AtomicInteger pendingItemCount = new AtomicInteger();
     /**
-     * Milliseconds left before the sync poller gives up; it is only decremented and is never
-     * reset, so a later sync starts with whatever remains.
+     * Milliseconds left before the sync poller gives up; each sync starts again from 10000.
      */
     private int syncTimeout = 10000;
     private boolean syncing = true;

@@ -95,11 +95,12 @@ public class SplashActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
 
-        // On a rooted device only the error dialog is shown; the fingerprint check and the
-        // foreground flag are skipped.
+        // On a rooted device only the error dialog is shown; the fingerprint check, the
+        // foreground flag and the navigation are skipped, and closing the dialog ends the splash.
         if (AppConfig.ROOT_CHECK_ENABLED) {
             if (RootChecker.isDeviceRooted()) {
                 RootErrorDialog.newInstance().showDialog(getSupportFragmentManager());
+                return;
             } else {
                 checkFingerprintSupport();
                 ((TokenApp) getApplication()).setStarted(false);
@@ -109,8 +110,6 @@ public class SplashActivity extends BaseActivity
             ((TokenApp) getApplication()).setStarted(false);
         }
 
-        // Runs even when the root dialog has just been shown, so navigation and finish() still
-        // happen on a rooted device.
         viewModel9.decideNextActivity2();
     }
 

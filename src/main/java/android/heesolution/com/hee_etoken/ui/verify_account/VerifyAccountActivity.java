@@ -211,10 +211,10 @@ public class VerifyAccountActivity extends BaseActivity implements VerifyAccount
                                     // mkdirs returns false when the folder already exists, hence
                                     // the second check. If neither succeeds the result is false.
                                     if (dir.mkdirs() || (dir.exists() && dir.isDirectory())) {
-                                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                                        bos.write(bytes);
-                                        bos.flush();
-                                        bos.close();
+                                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                                            bos.write(bytes);
+                                            bos.flush();
+                                        }
 
                                         return true;
 

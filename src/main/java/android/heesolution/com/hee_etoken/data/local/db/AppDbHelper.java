@@ -83,8 +83,14 @@ public class AppDbHelper implements DbHelper{
 
     @Override
     public Observable<BrokerInfo> getBrokerInfo(String corpID, String brokerID) {
+        // Matched on the company code and broker id, the ids the caller holds.
         return Observable.fromCallable(() -> {
-            return database.brokerInfoDao().findByUrlAndName(corpID, brokerID);
+            for (BrokerInfo brokerInfo : database.brokerInfoDao().getAll()) {
+                if (corpID.equals(brokerInfo.companyCode) && brokerID.equals(brokerInfo.brokerId)) {
+                    return brokerInfo;
+                }
+            }
+            return null;
         });
     }
 }

@@ -23,7 +23,7 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
 
   /**
    * hideCancel must be set before onCreateView runs, which is why it is set here on the new
-   * instance.
+   * instance; it is kept in the arguments, so a recreated dialog reads it again.
    */
   public static OutOfDateDialog newInstance(boolean hideCancel) {
     OutOfDateDialog fragment = new OutOfDateDialog();
@@ -35,6 +35,9 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     OutOfDateDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_out_of_date, container, false);
+    if (getArguments() != null) {
+      hideCancel = getArguments().getBoolean("HIDE_CANCEL");
+    }
     if (hideCancel) {
       binding.secondaryButton.setVisibility(View.GONE);
     }
@@ -69,5 +72,8 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
 
   public void setHideCancel(boolean hideCancel) {
     this.hideCancel = hideCancel;
+    Bundle arguments = new Bundle();
+    arguments.putBoolean("HIDE_CANCEL", hideCancel);
+    setArguments(arguments);
   }
 }
