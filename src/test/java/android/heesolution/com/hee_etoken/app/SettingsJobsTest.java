@@ -178,10 +178,8 @@ public class SettingsJobsTest {
             assertFalse(progress.isShowing());
 
             tap(settings, R.string.update_data);
-            for (int poll = 0; poll < 20; poll++) {
-                AppDriver.idleFor(20);
-                Thread.sleep(20);
-            }
+            long settled = System.currentTimeMillis() + 400;
+            waitFor(() -> System.currentTimeMillis() > settled);
             assertTrue(progress.isShowing());
         }
     }

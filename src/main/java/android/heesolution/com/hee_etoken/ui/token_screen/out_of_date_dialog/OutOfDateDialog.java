@@ -35,9 +35,7 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     OutOfDateDialogBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_out_of_date, container, false);
-    if (getArguments() != null) {
-      hideCancel = getArguments().getBoolean("HIDE_CANCEL");
-    }
+    hideCancel = getArguments().getBoolean("HIDE_CANCEL");
     if (hideCancel) {
       binding.secondaryButton.setVisibility(View.GONE);
     }
