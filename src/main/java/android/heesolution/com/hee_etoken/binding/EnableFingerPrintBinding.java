@@ -16,7 +16,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the fingerprint opt-in screen. It has no observable fields, only a confirm button and a
  * cancel button.
  */
-public class EnableFingerPrintBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class EnableFingerPrintBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button cancelButton;
@@ -63,8 +63,8 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
         this.textView15 = (TextView) bindings[6];
         setRootTag(root);
         // Source id 1 is attached to cancelButton and id 2 to confirmButton in executeBindings().
-        this.mCallback2 = new android.databinding.b.a.c(this, 2);
-        this.mCallback1 = new android.databinding.b.a.c(this, 1);
+        this.mCallback2 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
+        this.mCallback1 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         EnableFingerPrintViewModel ViewModel;
         switch (sourceId) {
             // Source 1 comes from cancelButton and calls disableFingerPrint; source 2 comes from

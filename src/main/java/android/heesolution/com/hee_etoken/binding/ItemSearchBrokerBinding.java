@@ -16,7 +16,7 @@ import heesolution.com.hee_etoken.R;
 /**
  * Generated {@link ViewDataBinding} subclass for R.layout.item_search_brocker (inflated to {@link heesolution.com.hee_etoken.R.layout#item_search_brocker}).
  */
-public class ItemSearchBrokerBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class ItemSearchBrokerBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
     /**
      * No included layouts and no extra id-only views, so the bindings array holds just the four
      * tagged views.
@@ -57,10 +57,10 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
         this.name.setTag(null);
         setRootTag(root);
         // listeners
-        callback3 = new android.databinding.b.a.c(this, 3);
-        callback4 = new android.databinding.b.a.c(this, 4);
-        callback1 = new android.databinding.b.a.c(this, 1);
-        callback2 = new android.databinding.b.a.c(this, 2);
+        callback3 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 3);
+        callback4 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 4);
+        callback1 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
+        callback2 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
         // Runs last so the first rebind sees every view and listener as dirty.
         invalidateAll();
     }
@@ -226,7 +226,7 @@ public class ItemSearchBrokerBinding extends ViewDataBinding implements android.
 
     // callback impls
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All four views run the same action, so a tap anywhere on the row calls item.onClick().
         switch(sourceId) {
             case 1: {

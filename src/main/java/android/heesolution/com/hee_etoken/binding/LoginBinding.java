@@ -19,7 +19,7 @@ import heesolution.com.hee_etoken.R;
  * Receives clicks and after-text edits, told apart by sourceId: 1 username, 2 password, 3 login, 4
  * settings.
  */
-public class LoginBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.c.a_2 {
+public class LoginBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.AfterTextChanged.Listener, android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button button;
@@ -66,10 +66,10 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
         setRootTag(root);
         // Created before invalidateAll() because the first executeBindings() sees bit 4 and attaches these final
         // listeners.
-        this.clickListener3 = new android.databinding.b.a.c(this, 3);
-        this.clickListener4 = new android.databinding.b.a.c(this, 4);
-        this.textChangedListener1 = new android.databinding.b.a.a_2(this, 1);
-        this.textChangedListener2 = new android.databinding.b.a.a_2(this, 2);
+        this.clickListener3 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 3);
+        this.clickListener4 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 4);
+        this.textChangedListener1 = new android.heesolution.com.hee_etoken.generated.callback.AfterTextChanged(this, 1);
+        this.textChangedListener2 = new android.heesolution.com.hee_etoken.generated.callback.AfterTextChanged(this, 2);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With no model set, a click does nothing.
         switch (sourceId) {
             case 3:
@@ -208,7 +208,7 @@ public class LoginBinding extends ViewDataBinding implements android.databinding
     }
 
     @Override
-    public final void a(int sourceId, Editable s) {
+    public final void _internalCallbackAfterTextChanged(int sourceId, Editable s) {
         // With no model set, the edit is dropped and the view keeps its text.
         switch (sourceId) {
             case 1:

@@ -17,7 +17,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the fingerprint login layout; a tap on the fingerprint button calls the view model's
  * login.
  */
-public class LoginWithFingerPrintBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class LoginWithFingerPrintBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -71,8 +71,9 @@ public class LoginWithFingerPrintBinding extends ViewDataBinding implements andr
 
         setRootTag(root);
 
-        // The 1 comes back as sourceId in a(); only one listener exists, so it is not checked.
-        this.mCallback = new android.databinding.b.a.c(this, 1);
+        // The 1 comes back as sourceId in _internalCallbackOnClick(); only one listener exists, so
+        // it is not checked.
+        this.mCallback = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -140,7 +141,7 @@ public class LoginWithFingerPrintBinding extends ViewDataBinding implements andr
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         final android.heesolution.com.hee_etoken.ui.passcode.login_with_fingerprint.LoginWithFingerPrintViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -25,7 +25,7 @@ import heesolution.com.hee_etoken.R;
  * Binds an OTP list item; it watches the view model's observable account and forwards click and
  * long click to the view model.
  */
-public class OtpItemBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2, android.databinding.b.a.d.a_2 {
+public class OtpItemBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener, android.heesolution.com.hee_etoken.generated.callback.OnLongClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -106,9 +106,9 @@ public class OtpItemBinding extends ViewDataBinding implements android.databindi
 
         // Source ids 2 and 1 come back to the long-click and click callbacks; neither method checks them, since each has
         // only one listener.
-        this.mCallback2 = new android.databinding.b.a.d(this, 2);
+        this.mCallback2 = new android.heesolution.com.hee_etoken.generated.callback.OnLongClickListener(this, 2);
 
-        this.mCallback1 = new android.databinding.b.a.c(this, 1);
+        this.mCallback1 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -313,7 +313,7 @@ public class OtpItemBinding extends ViewDataBinding implements android.databindi
     // Listener Stub Implementations
 
     @Override
-    public final boolean b(int sourceId , android.view.View callbackArg) {
+    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg) {
         boolean viewModelJavaLangObjectNull = false;
         android.heesolution.com.hee_etoken.ui.token_screen.item.ItemOtpViewModel viewModel = this.viewModel;
 
@@ -329,7 +329,7 @@ public class OtpItemBinding extends ViewDataBinding implements android.databindi
     }
 
     @Override
-    public final void a(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         final android.heesolution.com.hee_etoken.ui.token_screen.item.ItemOtpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

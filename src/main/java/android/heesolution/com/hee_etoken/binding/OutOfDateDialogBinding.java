@@ -14,7 +14,7 @@ import heesolution.com.hee_etoken.R;
 /**
  * Binds the out-of-date dialog with two buttons: primary opens the market, secondary dismisses.
  */
-public class OutOfDateDialogBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class OutOfDateDialogBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -72,11 +72,11 @@ public class OutOfDateDialogBinding extends ViewDataBinding implements android.d
 
         setRootTag(root);
 
-        // Source ids 1 and 2 select the branch in a(); 1 is bound to the primary button and 2 to
-        // the secondary.
-        this.mCallback1 = new android.databinding.b.a.c(this, 1);
+        // Source ids 1 and 2 select the branch in _internalCallbackOnClick(); 1 is bound to the
+        // primary button and 2 to the secondary.
+        this.mCallback1 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
 
-        this.mCallback2 = new android.databinding.b.a.c(this, 2);
+        this.mCallback2 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
 
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class OutOfDateDialogBinding extends ViewDataBinding implements android.d
         OutOfDateDialogViewModel viewModel = this.viewModel;
 
         // Callbacks are crossed with the field order: secondaryButton gets id 2 and primaryButton
-        // id 1, matching the switch in a().
+        // id 1, matching the switch in _internalCallbackOnClick().
         if ((dirtyFlags & 0x2L) != 0) {
             this.secondaryButton.setOnClickListener(mCallback2);
             this.primaryButton.setOnClickListener(mCallback1);
@@ -144,7 +144,7 @@ public class OutOfDateDialogBinding extends ViewDataBinding implements android.d
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         // Ids other than 1 and 2 fall through and do nothing.
         switch(sourceId) {
             case 1: {

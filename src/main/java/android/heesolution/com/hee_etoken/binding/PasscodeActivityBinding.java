@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.c;
+import android.heesolution.com.hee_etoken.generated.callback.OnClickListener;
 import android.heesolution.com.hee_etoken.ui.custom.PasscodeView;
 import android.heesolution.com.hee_etoken.ui.passcode.PasscodeActivityViewModel;
 import android.support.constraint.ConstraintLayout;
@@ -22,7 +22,7 @@ import heesolution.com.hee_etoken.R;
  * button's visibility, the content layout's visibility and the title text. The two image buttons
  * forward clicks to the view model.
  */
-public class PasscodeActivityBinding extends ViewDataBinding implements c.a_2 {
+public class PasscodeActivityBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids of views that have no binding expression to their slot in the array built by
@@ -82,8 +82,8 @@ public class PasscodeActivityBinding extends ViewDataBinding implements c.a_2 {
         setRootTag(root);
         // Source ids 1 and 2 are the values the click callback switches on. Renumbering them means
         // changing that switch too.
-        this.clearClickListener = new c(this, 1);
-        this.backClickListener = new c(this, 2);
+        this.clearClickListener = new OnClickListener(this, 1);
+        this.backClickListener = new OnClickListener(this, 2);
         // Schedules the first executeBindings, so listeners get attached and every value is drawn.
         invalidateAll();
     }
@@ -295,7 +295,7 @@ public class PasscodeActivityBinding extends ViewDataBinding implements c.a_2 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PasscodeActivityViewModel viewModel;
         boolean z = true;
         switch (sourceId) {

@@ -16,7 +16,7 @@ import heesolution.com.hee_etoken.R;
 /**
  * Binds the four-dot passcode indicator and the keypad to a PasscodeViewViewModel.
  */
-public class PasscodeViewBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class PasscodeViewBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button button0;
@@ -104,17 +104,17 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
         setRootTag(root);
         // Source ids 1 to 9 are digits 1 to 9, 10 is digit 0 and 11 is backspace; the switch in
         // the click callback depends on this mapping.
-        this.mCallback11 = new android.databinding.b.a.c(this, 11);
-        this.mCallback9 = new android.databinding.b.a.c(this, 9);
-        this.mCallback7 = new android.databinding.b.a.c(this, 7);
-        this.mCallback5 = new android.databinding.b.a.c(this, 5);
-        this.mCallback3 = new android.databinding.b.a.c(this, 3);
-        this.mCallback1 = new android.databinding.b.a.c(this, 1);
-        this.mCallback10 = new android.databinding.b.a.c(this, 10);
-        this.mCallback8 = new android.databinding.b.a.c(this, 8);
-        this.mCallback6 = new android.databinding.b.a.c(this, 6);
-        this.mCallback4 = new android.databinding.b.a.c(this, 4);
-        this.mCallback2 = new android.databinding.b.a.c(this, 2);
+        this.mCallback11 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 11);
+        this.mCallback9 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 9);
+        this.mCallback7 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 7);
+        this.mCallback5 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 5);
+        this.mCallback3 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 3);
+        this.mCallback1 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
+        this.mCallback10 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 10);
+        this.mCallback8 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 8);
+        this.mCallback6 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 6);
+        this.mCallback4 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 4);
+        this.mCallback2 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -313,7 +313,7 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.data
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PasscodeViewViewModel ViewModel;
         switch (sourceId) {
             // Each digit button sends its own number. Backspace (id 11) calls onDeletePressed, and

@@ -15,7 +15,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the root-error dialog layout; its one click listener forwards the confirm tap to the view
  * model's close action.
  */
-public class RootErrorDialogBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class RootErrorDialogBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -70,9 +70,9 @@ public class RootErrorDialogBinding extends ViewDataBinding implements android.d
 
         setRootTag(root);
 
-        // Source id 1 is passed back as sourceId to a(); this class ignores it because it has only
-        // one listener.
-        this.mCallback = new android.databinding.b.a.c(this, 1);
+        // Source id 1 is passed back as sourceId to _internalCallbackOnClick(); this class ignores
+        // it because it has only one listener.
+        this.mCallback = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class RootErrorDialogBinding extends ViewDataBinding implements android.d
         RootErrorDialogViewModel viewModel = this.viewModel;
 
         // The listener is attached only on a full invalidate; a new view model needs no rebind
-        // because a() reads the field at click time.
+        // because _internalCallbackOnClick() reads the field at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback);
         }
@@ -141,7 +141,7 @@ public class RootErrorDialogBinding extends ViewDataBinding implements android.d
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         final android.heesolution.com.hee_etoken.ui.splash.device_root_error_dialog.RootErrorDialogViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 

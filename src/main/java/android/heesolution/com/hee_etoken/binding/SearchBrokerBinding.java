@@ -3,8 +3,8 @@ package android.heesolution.com.hee_etoken.binding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.SearchViewBindingAdapter;
-import android.databinding.b.a.c;
-import android.databinding.b.a.e;
+import android.heesolution.com.hee_etoken.generated.callback.OnClickListener;
+import android.heesolution.com.hee_etoken.generated.callback.OnQueryTextChange;
 import android.databinding.ObservableList;
 import android.heesolution.com.hee_etoken.data.model.api.Account;
 import android.heesolution.com.hee_etoken.ui.search_broker.SearchBrokerViewModel;
@@ -23,7 +23,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the broker search screen. A single observable broker list feeds the RecyclerView, and the
  * search widgets forward to the view model.
  */
-public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2 {
+public class SearchBrokerBinding extends ViewDataBinding implements OnClickListener.Listener, OnQueryTextChange.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView searchButton;
@@ -59,8 +59,8 @@ public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
         setRootTag(root);
         // Each callback kind has a single source, so both a overloads ignore the id passed here.
-        this.searchClickListener = new c(this, 2);
-        this.queryTextListener = new e(this, 1);
+        this.searchClickListener = new OnClickListener(this, 2);
+        this.queryTextListener = new OnQueryTextChange(this, 1);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SearchBrokerViewModel viewModel = this.viewModel;
         boolean z = viewModel != null;
         if (z) {
@@ -162,7 +162,7 @@ public class SearchBrokerBinding extends ViewDataBinding implements c.a_2, e.a_2
     }
 
     @Override
-    public final boolean a(int sourceId, String query) {
+    public final boolean _internalCallbackOnQueryTextChange(int sourceId, String query) {
         SearchBrokerViewModel viewModel = this.viewModel;
         boolean z = viewModel != null;
         if (!z) {

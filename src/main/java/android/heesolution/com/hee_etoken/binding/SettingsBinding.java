@@ -5,8 +5,8 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
-import android.databinding.b.a.b;
-import android.databinding.b.a.c;
+import android.heesolution.com.hee_etoken.generated.callback.OnCheckedChangeListener;
+import android.heesolution.com.hee_etoken.generated.callback.OnClickListener;
 import android.heesolution.com.hee_etoken.ui.settings.SettingsViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +22,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the settings screen. Three observables drive it: fingerprint enabled, full option mode and
  * selected language. Ten click sources and one switch are routed to the view model.
  */
-public class SettingsBinding extends ViewDataBinding implements b.a_2, c.a_2 {
+public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeListener.Listener, OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View accountRow;
@@ -126,16 +126,16 @@ public class SettingsBinding extends ViewDataBinding implements b.a_2, c.a_2 {
         setRootTag(root);
         // Source ids 1 to 10 are used. Id 7 belongs to the switch and reaches the CompoundButton
         // overload; the others reach the click callback.
-        this.notificationsClickListener = new c(this, 3);
-        this.fingerprintCheckedListener = new b(this, 7);
-        this.languageClickListener = new c(this, 6);
-        this.logoutClickListener = new c(this, 8);
-        this.accountClickListener = new c(this, 1);
-        this.passwordClickListener = new c(this, 4);
-        this.aboutClickListener = new c(this, 2);
-        this.helpClickListener = new c(this, 5);
-        this.termsClickListener = new c(this, 9);
-        this.privacyClickListener = new c(this, 10);
+        this.notificationsClickListener = new OnClickListener(this, 3);
+        this.fingerprintCheckedListener = new OnCheckedChangeListener(this, 7);
+        this.languageClickListener = new OnClickListener(this, 6);
+        this.logoutClickListener = new OnClickListener(this, 8);
+        this.accountClickListener = new OnClickListener(this, 1);
+        this.passwordClickListener = new OnClickListener(this, 4);
+        this.aboutClickListener = new OnClickListener(this, 2);
+        this.helpClickListener = new OnClickListener(this, 5);
+        this.termsClickListener = new OnClickListener(this, 9);
+        this.privacyClickListener = new OnClickListener(this, 10);
         invalidateAll();
     }
 
@@ -394,7 +394,7 @@ public class SettingsBinding extends ViewDataBinding implements b.a_2, c.a_2 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SettingsViewModel viewModel;
         boolean z = true;
         switch (sourceId) {
@@ -494,7 +494,7 @@ public class SettingsBinding extends ViewDataBinding implements b.a_2, c.a_2 {
     }
 
     @Override
-    public final void a(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         SettingsViewModel viewModel = this.viewModel;
         boolean z = viewModel != null;
         if (z) {

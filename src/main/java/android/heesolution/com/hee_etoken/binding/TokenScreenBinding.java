@@ -17,7 +17,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the token list screen to a TokenViewModel. The nav icon click and the search text change
  * both come back to this class through the two callback interfaces it implements.
  */
-public class TokenScreenBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2, android.databinding.b.a.e.a_2 {
+public class TokenScreenBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener, android.heesolution.com.hee_etoken.generated.callback.OnQueryTextChange.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View delimiter;
@@ -53,8 +53,8 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
         setRootTag(root);
         // The numbers 2 and 1 are the source ids passed back to the click callback and the query callback;
         // neither method checks the id, since each has only one source.
-        this.mCallback4 = new android.databinding.b.a.c(this, 2);
-        this.mCallback5 = new android.databinding.b.a.e(this, 1);
+        this.mCallback4 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
+        this.mCallback5 = new android.heesolution.com.hee_etoken.generated.callback.OnQueryTextChange(this, 1);
         invalidateAll();
     }
 
@@ -155,7 +155,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read once into a local, and a null view model makes the click do
         // nothing.
         TokenViewModel ViewModel = this.mViewModel;
@@ -165,7 +165,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.datab
     }
 
     @Override
-    public final boolean a(int sourceId, String callbackArg_0) {
+    public final boolean _internalCallbackOnQueryTextChange(int sourceId, String callbackArg_0) {
         // Returns false when there is no view model, so the search view keeps its default handling
         // of the query.
         boolean result = false;

@@ -19,7 +19,7 @@ import heesolution.com.hee_etoken.R;
  * Binds the account verification screen: account message, subtitle, input text changes and three
  * buttons.
  */
-public class VerifyAccountBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3, android.databinding.b.a.c.a_2 {
+public class VerifyAccountBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.AfterTextChanged.Listener, android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button cancelButton;
@@ -71,10 +71,10 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
         setRootTag(root);
         // Source ids: 4 is back, 2 is cancel, 3 is verify and 1 is text change. The field names do
         // not match these numbers, so the dispatch switch goes by the id, not the field name.
-        this.mCallback3 = new android.databinding.b.a.c(this, 4);
-        this.mCallback2 = new android.databinding.b.a.c(this, 2);
-        this.mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        this.mCallback4 = new android.databinding.b.a.c(this, 3);
+        this.mCallback3 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 4);
+        this.mCallback2 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 2);
+        this.mCallback1 = new android.heesolution.com.hee_etoken.generated.callback.AfterTextChanged(this, 1);
+        this.mCallback4 = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -194,7 +194,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         VerifyAccountViewModel ViewModel;
         // A missing view model makes every button click do nothing.
         switch (sourceId) {
@@ -225,7 +225,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.dat
     }
 
     @Override
-    public final void a(int sourceId, Editable callbackArg_0) {
+    public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
         // Each text change is forwarded as the live Editable, not as a copy of its text.
         VerifyAccountViewModel ViewModel = this.mViewModel;
         if (ViewModel != null) {

@@ -15,7 +15,7 @@ import heesolution.com.hee_etoken.R;
 /**
  * Binds the passcode-error dialog; the confirm button calls the view model's dismiss.
  */
-public class VerifyPasscodeErrorBinding extends ViewDataBinding implements android.databinding.b.a.c.a_2 {
+public class VerifyPasscodeErrorBinding extends ViewDataBinding implements android.heesolution.com.hee_etoken.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,8 +67,9 @@ public class VerifyPasscodeErrorBinding extends ViewDataBinding implements andro
 
         setRootTag(root);
 
-        // Source id 1 returns in a(), which ignores it since only one listener exists.
-        this.mCallback = new android.databinding.b.a.c(this, 1);
+        // Source id 1 returns in _internalCallbackOnClick(), which ignores it since only one
+        // listener exists.
+        this.mCallback = new android.heesolution.com.hee_etoken.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -125,7 +126,8 @@ public class VerifyPasscodeErrorBinding extends ViewDataBinding implements andro
         }
         VerifyPasscodeErrorViewModel viewModel = this.viewModel;
 
-        // A new view model needs no re-attach because a() reads the field on each click.
+        // A new view model needs no re-attach because _internalCallbackOnClick() reads the field
+        // on each click.
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback);
         }
@@ -133,7 +135,7 @@ public class VerifyPasscodeErrorBinding extends ViewDataBinding implements andro
     // Listener Stub Implementations
 
     @Override
-    public final void a(int sourceId , View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
         final android.heesolution.com.hee_etoken.ui.passcode.verify_passcode_error_dialog.VerifyPasscodeErrorViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
