@@ -148,7 +148,7 @@ public class SearchBrokerBinding extends ViewDataBinding implements OnClickListe
         }
         if ((dirtyFlags & 7) != 0) {
             // Receives null when there is no view model or no list.
-            BindingUtils.addBrokerItems2(this.brokerList, viewModelBrokers);
+            BindingUtils.addBrokerItems(this.brokerList, viewModelBrokers);
         }
     }
 

@@ -150,7 +150,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
         }
         if ((dirtyFlags & 7) != 0) {
             // When the view model is null, a null list is passed here.
-            BindingUtils.addBrokerSavedItems2(this.recyclerView, tokenDataOList);
+            BindingUtils.addBrokerSavedItems(this.recyclerView, tokenDataOList);
         }
     }
 
@@ -160,7 +160,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
         // nothing.
         TokenViewModel ViewModel = this.mViewModel;
         if (ViewModel != null) {
-            ViewModel.onPinRequired();
+            ViewModel.addAccount();
         }
     }
 
@@ -171,7 +171,7 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
         boolean result = false;
         TokenViewModel ViewModel = this.mViewModel;
         if (ViewModel != null) {
-            result = ViewModel.onQueryTextChange2(callbackArg_0);
+            result = ViewModel.onQueryTextChange(callbackArg_0);
         }
         return result;
     }

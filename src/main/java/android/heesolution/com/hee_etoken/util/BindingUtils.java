@@ -21,7 +21,7 @@ public final class BindingUtils {
         }
     }
 
-    public static void addBrokerItems2(RecyclerView recyclerView, ObservableList<Account> brokers) {
+    public static void addBrokerItems(RecyclerView recyclerView, ObservableList<Account> brokers) {
         BrokerAdapter adapter = (BrokerAdapter) recyclerView.getAdapter();
         if (adapter != null && brokers != null) {
             adapter.clearBrokers();
@@ -29,7 +29,7 @@ public final class BindingUtils {
         }
     }
 
-    public static void addBrokerSavedItems2(RecyclerView recyclerView, ObservableList<TokenAccount> tokens) {
+    public static void addBrokerSavedItems(RecyclerView recyclerView, ObservableList<TokenAccount> tokens) {
         TokenAdapter adapter = (TokenAdapter) recyclerView.getAdapter();
         if (adapter != null && tokens != null) {
             adapter.clear();

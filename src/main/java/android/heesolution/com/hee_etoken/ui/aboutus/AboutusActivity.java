@@ -25,15 +25,15 @@ public class AboutusActivity extends BaseActivity {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    AboutusViewModel viewModel2;
+    AboutusViewModel viewModel;
 
-    AboutusBinding binding2;
+    AboutusBinding binding;
 
     @Override
     public BaseViewModel createViewModel() {
-        // The base class is expected to call this; it also assigns viewModel2, which onCreate
+        // The base class is expected to call this; it also assigns viewModel, which onCreate
         // dereferences after super.onCreate returns.
-        return onError();
+        return initViewModel();
     }
 
     public static Intent newIntent(Context context){
@@ -52,11 +52,11 @@ public class AboutusActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Relies on createViewModel having run inside super.onCreate; otherwise viewModel2 is
+        // Relies on createViewModel having run inside super.onCreate; otherwise viewModel is
         // still null here.
-        viewModel2.setData(this);
-        binding2 = (AboutusBinding) getBinding();
-        binding2.setViewModel(viewModel2);
+        viewModel.setData(this);
+        binding = (AboutusBinding) getBinding();
+        binding.setViewModel(viewModel);
 
         setTitle(getString(R.string.aboutus));
     }
@@ -66,9 +66,9 @@ public class AboutusActivity extends BaseActivity {
         super.onResume();
     }
 
-    public AboutusViewModel onError(){
-        viewModel2 = ViewModelProviders.of(this, viewModelFactory).get(AboutusViewModel.class);
-        return viewModel2;
+    public AboutusViewModel initViewModel(){
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AboutusViewModel.class);
+        return viewModel;
     }
 
     /**

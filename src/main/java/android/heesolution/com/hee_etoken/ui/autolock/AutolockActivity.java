@@ -32,9 +32,9 @@ public class AutolockActivity extends BaseActivity {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
-    AutolockViewModel viewModel3;
+    AutolockViewModel viewModel;
 
-    AutolockBinding binding3;
+    AutolockBinding binding;
 
     private Spinner spinner;
 
@@ -42,8 +42,8 @@ public class AutolockActivity extends BaseActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        // Also assigns viewModel3, which onCreate and the spinner listener both depend on.
-        return onError();
+        // Also assigns viewModel, which onCreate and the spinner listener both depend on.
+        return initViewModel();
     }
 
     public static Intent newIntent(Context context){
@@ -63,15 +63,15 @@ public class AutolockActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Works only if createViewModel ran during super.onCreate.
-        viewModel3.setData(this);
-        binding3 = (AutolockBinding) getBinding();
-        binding3.setViewModel(viewModel3);
+        viewModel.setData(this);
+        binding = (AutolockBinding) getBinding();
+        binding.setViewModel(viewModel);
 
         setTitle(getString(R.string.auto_lock));
 
-        // Must come after viewModel3 is set, since the spinner setup reads the stored value
+        // Must come after viewModel is set, since the spinner setup reads the stored value
         // through it.
-        setupToolbar();
+        setupSpinner();
     }
 
     private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterView.OnItemSelectedListener() {
@@ -82,7 +82,7 @@ public class AutolockActivity extends BaseActivity {
             AutolockItem item = items.get(position);
 
             // Stored as the item's value string, in minutes: "0", "1", "2", "5" or "10".
-            viewModel3.getDataManager().setAutoLockMinutes(item.getValue());
+            viewModel.getDataManager().setAutoLockMinutes(item.getValue());
 
         }
         @Override
@@ -91,10 +91,7 @@ public class AutolockActivity extends BaseActivity {
         }
     };
 
-    /**
-     * Despite the name, this fills and preselects the auto-lock spinner.
-     */
-    private void setupToolbar(){
+    private void setupSpinner(){
 
         items = new ArrayList<>();
         items.add(AutolockItem.create("0", getString(R.string.auto_lock_item_0)));
@@ -111,7 +108,7 @@ public class AutolockActivity extends BaseActivity {
         spinner.setOnItemSelectedListener(itemSelectedListener);
 
         // preselect the stored auto-lock value
-        String autoLockMinutes = viewModel3.getDataManager().getAutoLockMinutes();
+        String autoLockMinutes = viewModel.getDataManager().getAutoLockMinutes();
         for(int i=0; i < items.size() ; i++){
             // Null or empty stored values match nothing, leaving the spinner on its first entry,
             // "0".
@@ -126,9 +123,9 @@ public class AutolockActivity extends BaseActivity {
         super.onResume();
     }
 
-    public AutolockViewModel onError(){
-        viewModel3 = ViewModelProviders.of(this, viewModelFactory).get(AutolockViewModel.class);
-        return viewModel3;
+    public AutolockViewModel initViewModel(){
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AutolockViewModel.class);
+        return viewModel;
     }
 
     /**

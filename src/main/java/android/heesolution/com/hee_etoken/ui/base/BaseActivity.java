@@ -82,7 +82,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override
     protected void onResume() {
         super.onResume();
-        checkLocaleChange2();
+        checkLocaleChange();
         updateToolbarTitle();
 
         // Splash and passcode screens never trigger the lock and reset the flag instead.
@@ -179,7 +179,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         binding.executePendingBindings();
     }
 
-    private void checkLocaleChange2() {
+    private void checkLocaleChange() {
       Log.d("BaseActivity", "checkLocaleChange() called["+currentLocale+"=="+ viewModel.getDataManager().getLanguage() +"]");
       // A changed language relaunches the same intent and finishes this instance so resources
       // reload in the new locale.

@@ -67,7 +67,7 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
   public BaseViewModel createViewModel() {
     // Assigns the viewModel field as a side effect. onCreate reads viewModel right after
     // super.onCreate, so this must have run by then.
-    return setupToolbar();
+    return initViewModel();
   }
 
   public static Intent createIntent(Context context, String string) {
@@ -112,8 +112,8 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
       public void onPasscodeCompleted(final String passcode) {
         Log.d(TAG, "onPasscodeCompleted() called");
         viewModel.onPasscodeEntered(passcode);
-        // Clears the loading state right away. setupBinding turns it back on once the delayed
-        // check runs.
+        // Disables the input right away. enableInput turns it back on once the delayed check
+        // runs.
         LoadingDialogs.setLoading(binding.rootLayout, false);
       }
     });
@@ -166,19 +166,19 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
         // Fingerprint login is offered only when unlocking, never when creating, changing or
         // verifying a passcode.
         if (mode.equals("MODE_ENTRY_PASSCODE") || mode.equals("MODE_FORE_GROUNDED")) {
-          checkLocaleChange2();
+          showFingerprintLogin();
         }
         break;
     }
   }
 
-  public PasscodeActivityViewModel setupToolbar() {
+  public PasscodeActivityViewModel initViewModel() {
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(PasscodeActivityViewModel.class);
     return viewModel;
   }
 
   @Override
-  public void setupBinding() {
+  public void enableInput() {
     // Called at the end of every delayed verification pass.
     LoadingDialogs.setLoading(binding.rootLayout, true);
   }
@@ -201,7 +201,7 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
   }
 
   @Override
-  public void checkLocaleChange2() {
+  public void showFingerprintLogin() {
     fingerprintLoginDialog = LoginWithFingerPrintDialog.newInstance();
     fingerprintLoginDialog.show(getSupportFragmentManager());
     startFingerprintListening();
@@ -220,7 +220,7 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
 
 
   @Override
-  public void updateToolbarTitle() {
+  public void clearPasscode() {
     // Empties the entered digits so the next attempt starts fresh.
     binding.passcodeView.clear();
   }
@@ -340,7 +340,7 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
         if (result) {
           openTokenScreen();
         } else {
-          // fingerprintLoginDialog is only set by checkLocaleChange2. In entry mode with
+          // fingerprintLoginDialog is only set by showFingerprintLogin. In entry mode with
           // fingerprint not ready it may still be null here.
           if (fingerprintLoginDialog.isShowing()) {
             fingerprintLoginDialog.startShakeAnimation();

@@ -44,7 +44,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
         if (enteredPasscode.equals(correctPasscode)) {
           getData().openTokenScreen();
         } else {
-          getData().updateToolbarTitle();
+          getData().clearPasscode();
           getData().showVerifyErrorDialog();
           message.set(messages.get(0));
         }
@@ -53,7 +53,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
         if (enteredPasscode.equals(correctPasscode)) {
           getData().cancelActivity();
         } else {
-          getData().updateToolbarTitle();
+          getData().clearPasscode();
           getData().showVerifyErrorDialog();
           message.set(messages.get(0));
         }
@@ -64,15 +64,15 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
           if (enteredPasscode.equals(correctPasscode)) {
             oldPasscodeVerified = true;
             message.set(messages.get(2));
-            getData().updateToolbarTitle();
+            getData().clearPasscode();
           } else {
             message.set(messages.get(1));
-            getData().updateToolbarTitle();
+            getData().clearPasscode();
             getData().showVerifyErrorDialog();
           }
         } else if (newPasscode.isEmpty()) {
           newPasscode = enteredPasscode;
-          getData().updateToolbarTitle();
+          getData().clearPasscode();
           message.set(messages.get(3));
           break;
         } else {
@@ -83,7 +83,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       case "MODE_CREATE_NEW_PASSCODE":
         if (newPasscode.isEmpty()) {
           newPasscode = enteredPasscode;
-          getData().updateToolbarTitle();
+          getData().clearPasscode();
           message.set(messages.get(3));
           break;
         } else {
@@ -94,16 +94,16 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       case "MODE_VERIFY_PASSCODE":
         if (enteredPasscode.equals(correctPasscode)) {
           getData().finishWithResult(true);
-          // Returns early so setupBinding is skipped, since the activity is finishing.
+          // Returns early so enableInput is skipped, since the activity is finishing.
           return;
         } else {
-          getData().updateToolbarTitle();
+          getData().clearPasscode();
           message.set(messages.get(4));
         }
         break;
     }
-    // Turns loading back on after each non-final step.
-    getData().setupBinding();
+    // Enables the input again after each non-final step.
+    getData().enableInput();
   };
 
 
@@ -163,7 +163,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
   }
 
   public void requestFingerprintLogin() {
-    getData().checkLocaleChange2();
+    getData().showFingerprintLogin();
   }
 
   public void requestSettings() {
@@ -179,7 +179,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       newPasscode = "";
       confirmedPasscode = "";
       message.set(messages.get(5));
-      getData().updateToolbarTitle();
+      getData().clearPasscode();
     }
   }
 
@@ -193,7 +193,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       newPasscode = "";
       confirmedPasscode = "";
       message.set(messages.get(5));
-      getData().updateToolbarTitle();
+      getData().clearPasscode();
     }
   }
 

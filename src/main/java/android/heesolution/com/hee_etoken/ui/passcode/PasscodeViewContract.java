@@ -6,7 +6,7 @@ package android.heesolution.com.hee_etoken.ui.passcode;
 public interface PasscodeViewContract {
     void openTokenScreen();
 
-    void updateToolbarTitle();
+    void clearPasscode();
 
     void showVerifyErrorDialog();
 
@@ -14,9 +14,9 @@ public interface PasscodeViewContract {
 
     void finishWithResult(boolean result);
 
-    void setupBinding();
+    void enableInput();
 
-    void checkLocaleChange2();
+    void showFingerprintLogin();
 
     void openSettings();
 

@@ -125,7 +125,7 @@ public class SearchBrokerActivity extends BaseActivity
      * could-not-connect toast.
      */
     @Override
-    public void setupToolbar() {
+    public void onLoadFailed() {
         binding.swipeRefreshLayout.setRefreshing(false);
         Toast.makeText(this, getString(R.string.can_not_connect_to_server), Toast.LENGTH_SHORT).show();
 
@@ -135,12 +135,12 @@ public class SearchBrokerActivity extends BaseActivity
      * Called by the view model after a successful load, only to stop the spinner.
      */
     @Override
-    public void setupBinding() {
+    public void onLoadCompleted() {
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void checkLocaleChange() {
+    public void openSettings() {
         startActivity(SettingsActivity.createIntent(this, true));
     }
 

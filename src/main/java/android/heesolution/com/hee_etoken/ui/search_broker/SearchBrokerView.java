@@ -5,12 +5,12 @@ package android.heesolution.com.hee_etoken.ui.search_broker;
  */
 public interface SearchBrokerView {
 
-    void setupToolbar();
+    void onLoadFailed();
 
-    void setupBinding();
+    void onLoadCompleted();
 
     void onKeywordChange(String keyword);
 
-    void checkLocaleChange();
+    void openSettings();
 
 }

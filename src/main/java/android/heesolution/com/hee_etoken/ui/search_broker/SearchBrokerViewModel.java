@@ -40,9 +40,9 @@ public class SearchBrokerViewModel
                 // as a time step of 30000.
                 getDataManager().setTimeStep(response.getSoftwareTokenTimeStep()*1000);
                 setLoading(false);
-                getData().setupBinding();
+                getData().onLoadCompleted();
             }, throwable -> {
-                getData().setupToolbar();
+                getData().onLoadFailed();
                 setLoading(false);
             })
         );
@@ -59,7 +59,7 @@ public class SearchBrokerViewModel
     }
 
     public void onSettingsClick() {
-        getData().checkLocaleChange();
+        getData().openSettings();
     }
 
 }

@@ -40,9 +40,9 @@ public class SettingsActivity extends BaseActivity implements SettingsViewContra
 
     @Override
     public BaseViewModel createViewModel() {
-        // The view model is obtained through onError(), which also stores it in the viewModel
-        // field that onCreate relies on.
-        return onError();
+        // The view model is obtained through initViewModel(), which also stores it in the
+        // viewModel field that onCreate relies on.
+        return initViewModel();
     }
 
     /**
@@ -110,7 +110,7 @@ public class SettingsActivity extends BaseActivity implements SettingsViewContra
         }
     }
 
-    public SettingsViewModel onError() {
+    public SettingsViewModel initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         return viewModel;
     }

@@ -45,11 +45,12 @@ public class SplashActivity extends BaseActivity
      * Assigned by initViewModel, which the base class reaches through createViewModel; onCreate
      * uses it right after super.onCreate, so that call must come first.
      */
-    SplashActivityViewModel viewModel9;
-    SplashActivityBinding binding9;
+    SplashActivityViewModel viewModel;
+    SplashActivityBinding binding;
 
     /**
-     * Intent extra keys read in updateToolbarTitle; the other app must send exactly these names.
+     * Intent extra keys read in checkIsAppOpenFromOtherApp; the other app must send exactly these
+     * names.
      */
     String requiredFromOtherAppExtra = "HEE_COMM_IS_REQUIRED_FROM_OTHER_APP";
     String brokerInfoExtra = "HEE_COMM_BROKER_INFO";
@@ -80,12 +81,12 @@ public class SplashActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs before updateToolbarTitle and before the sync service starts, so both see the
-        // seeded code version.
-        checkLocaleChange2();
-        updateToolbarTitle();
-        viewModel9.setData(this);
-        binding9 = (SplashActivityBinding) getBinding();
+        // Runs before checkIsAppOpenFromOtherApp and before the sync service starts, so both see
+        // the seeded code version.
+        seedCodeVersion();
+        checkIsAppOpenFromOtherApp();
+        viewModel.setData(this);
+        binding = (SplashActivityBinding) getBinding();
 
         // Started on every onCreate, including when the activity is recreated.
         SyncAndMigrateDataService.start(SplashActivity.this);
@@ -110,19 +111,19 @@ public class SplashActivity extends BaseActivity
             ((TokenApp) getApplication()).setStarted(false);
         }
 
-        viewModel9.decideNextActivity2();
+        viewModel.decideNextActivity();
     }
 
     public SplashActivityViewModel initViewModel() {
-        viewModel9 = ViewModelProviders.of(this, viewModelFactory).get(SplashActivityViewModel.class);
-        return viewModel9;
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashActivityViewModel.class);
+        return viewModel;
     }
 
     @Override
-    public void setupToolbar() {
+    public void openPasscodeCreation() {
         // Navigator callback used when no passcode is stored: opens passcode creation.
         Intent intent = PasscodeActivity.createIntent(SplashActivity.this, "MODE_CREATE_NEW_PASSCODE");
-        boolean isLaunchFromOtherApp = viewModel9.getDataManager().getLaunchedFromOtherApp();
+        boolean isLaunchFromOtherApp = viewModel.getDataManager().getLaunchedFromOtherApp();
         if (isLaunchFromOtherApp) {
             // FLAG_ACTIVITY_FORWARD_RESULT passes the result back to the app that launched the
             // splash, since the splash finishes right away.
@@ -133,11 +134,11 @@ public class SplashActivity extends BaseActivity
     }
 
     @Override
-    public void setupBinding() {
+    public void openPasscodeEntry() {
         // Navigator callback used when a passcode exists: opens passcode entry, with the same
         // forwarding rule.
         Intent intent = PasscodeActivity.createIntent(SplashActivity.this, "MODE_ENTRY_PASSCODE");
-        boolean isLaunchFromOtherApp = viewModel9.getDataManager().getLaunchedFromOtherApp();
+        boolean isLaunchFromOtherApp = viewModel.getDataManager().getLaunchedFromOtherApp();
         if (isLaunchFromOtherApp) {
             intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
@@ -154,31 +155,31 @@ public class SplashActivity extends BaseActivity
         }
     }
 
-    private void checkLocaleChange2() {
+    private void seedCodeVersion() {
         // Only a stored value equal to DEFAULT_VERSION is overwritten, so this seeding runs once
         // per install.
-        if (viewModel9.getDataManager().getCodeVersion().equals(AppConstants.DEFAULT_VERSION)) {
-            viewModel9.getDataManager().setCodeVersion(String.valueOf(33));
-            viewModel9.getDataManager().setForceUpdate(false);
+        if (viewModel.getDataManager().getCodeVersion().equals(AppConstants.DEFAULT_VERSION)) {
+            viewModel.getDataManager().setCodeVersion(String.valueOf(33));
+            viewModel.getDataManager().setForceUpdate(false);
         }
     }
 
-    private void updateToolbarTitle() {
+    private void checkIsAppOpenFromOtherApp() {
         Log.d("SplashActivity", "checkIsAppOpenFromOtherApp() called");
         // Reset first so an earlier launch from another app doesn't carry over into a plain launch
         // with no extras.
-        viewModel9.getDataManager().setLaunchedFromOtherApp(Boolean.FALSE);
+        viewModel.getDataManager().setLaunchedFromOtherApp(Boolean.FALSE);
         if (getIntent().getExtras() != null) {
             Log.d("SplashActivity", "checkIsAppOpenFromOtherApp: getIntent().getExtras() != null");
             boolean isLaunchFromOtherApp = getIntent().getExtras().getBoolean(requiredFromOtherAppExtra, false);
             Log.d("SplashActivity", "checkIsAppOpenFromOtherApp() called -> " + isLaunchFromOtherApp);
 
-            viewModel9.getDataManager().setLaunchedFromOtherApp(isLaunchFromOtherApp);
+            viewModel.getDataManager().setLaunchedFromOtherApp(isLaunchFromOtherApp);
 
             // A missing broker extra falls back to an empty JSON object.
             String brokerInfo = getIntent().getExtras().getString(brokerInfoExtra, "{}");
 
-            viewModel9.getDataManager().setLaunchDataRaw(brokerInfo);
+            viewModel.getDataManager().setLaunchDataRaw(brokerInfo);
 
             // this is to TRIM all invalid character that cloud cause JSON to fail parsing
             String JSONStringTrimLine = brokerInfo.replaceAll("( )*,( )*\\n( )*\\}", "}");
@@ -188,9 +189,9 @@ public class SplashActivity extends BaseActivity
             Log.d("SplashActivity", "checkIsAppOpenFromOtherApp: Success: all data = " + JSONStringTrimComma);
             // Logs the client id from the launch data stored before this call, not from the
             // trimmed string set below.
-            Log.d("SplashActivity", "checkIsAppOpenFromOtherApp: Success: clientId = " + viewModel9.getDataManager().getLaunchData().getClientId());
+            Log.d("SplashActivity", "checkIsAppOpenFromOtherApp: Success: clientId = " + viewModel.getDataManager().getLaunchData().getClientId());
 
-            viewModel9.getDataManager().setLaunchData(JSONStringTrimComma);
+            viewModel.getDataManager().setLaunchData(JSONStringTrimComma);
 
         } else {
             Log.d("SplashActivity", "checkIsAppOpenFromOtherApp: App run in single mode");
@@ -202,11 +203,11 @@ public class SplashActivity extends BaseActivity
         // marked unsupported.
         if (Build.VERSION.SDK_INT >= 23) {
             // The check runs only once; a stored result is never re-evaluated on later resumes.
-            if(viewModel9.getDataManager().getFingerprintPrivilege() == AppConstants.FingerprintStatus.FRINGERPRINT_DID_NOT_CHECK) {
-                viewModel9.getDataManager().setFingerprintPrivilege(FingerprintChecker.checkFingerprintStatus(this));
+            if(viewModel.getDataManager().getFingerprintPrivilege() == AppConstants.FingerprintStatus.FRINGERPRINT_DID_NOT_CHECK) {
+                viewModel.getDataManager().setFingerprintPrivilege(FingerprintChecker.checkFingerprintStatus(this));
             }
         } else {
-            viewModel9.getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_DOES_NOT_SUPPORT);
+            viewModel.getDataManager().setFingerprintPrivilege(AppConstants.FingerprintStatus.FRINGERPRINT_DOES_NOT_SUPPORT);
         }
     }
 

@@ -37,7 +37,7 @@ public class SplashActivityViewModel extends BaseViewModel<SplashNavigator> {
         }
     }
 
-    public void decideNextActivity2(){
+    public void decideNextActivity(){
         Log.d("SplashActivityViewModel", "decideNextActivity() called");
 
         getDisposables().clear();
@@ -45,9 +45,9 @@ public class SplashActivityViewModel extends BaseViewModel<SplashNavigator> {
 
         // A null passcode means none has been set yet.
         if (getDataManager().getPasscode() != null) {
-            getData().setupBinding();
+            getData().openPasscodeEntry();
         } else {
-            getData().setupToolbar();
+            getData().openPasscodeCreation();
         }
     }
 }

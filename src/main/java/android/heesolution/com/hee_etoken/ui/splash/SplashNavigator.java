@@ -4,7 +4,7 @@ package android.heesolution.com.hee_etoken.ui.splash;
  * Navigation callbacks the splash view model calls on its activity.
  */
 public interface SplashNavigator {
-    void setupToolbar();
+    void openPasscodeCreation();
 
-    void setupBinding();
+    void openPasscodeEntry();
 }

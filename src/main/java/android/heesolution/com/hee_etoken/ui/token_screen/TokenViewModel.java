@@ -97,12 +97,12 @@ public class TokenViewModel extends BaseViewModel<TokenView> {
                 }, Throwable::printStackTrace));
     }
 
-    public boolean onQueryTextChange2(String text) {
+    public boolean onQueryTextChange(String text) {
         getData().onFilterChanged(text);
         return false;
     }
 
-    public void onPinRequired() {
+    public void addAccount() {
         getData().openBrokerSearch();
     }
 

@@ -77,11 +77,11 @@ public class VerifyAccountActivity extends BaseActivity implements VerifyAccount
         // code below assumes both extras exist and that the request has a contact.
         if (getIntent().getExtras() != null){
             Gson gson = new Gson();
-            String json = getIntent().getExtras().getString("REQ_EXTRA_TAG");
-            AccountRequest request = gson.fromJson(json, AccountRequest.class);
+            String requestJson = getIntent().getExtras().getString("REQ_EXTRA_TAG");
+            AccountRequest request = gson.fromJson(requestJson, AccountRequest.class);
 
-            String json2 = getIntent().getExtras().getString("BROKER_EXTRA_TAG");
-            Account account = gson.fromJson(json2, Account.class);
+            String accountJson = getIntent().getExtras().getString("BROKER_EXTRA_TAG");
+            Account account = gson.fromJson(accountJson, Account.class);
 
             accountViewModel.setAccountRequest(request);
             accountViewModel.setAccount(account);

@@ -50,7 +50,7 @@ public class PasscodeRulesTest {
         PasscodeActivityViewModel viewModel = inMode("MODE_VERIFY_PASSCODE");
         enter(viewModel, "1111");
         assertEquals("wrong", viewModel.message.get());
-        assertEquals(Arrays.asList("updateToolbarTitle", "setupBinding"), calls);
+        assertEquals(Arrays.asList("clearPasscode", "enableInput"), calls);
         calls.clear();
         enter(viewModel, "2580");
         assertEquals(Arrays.asList("finishWithResult[true]"), calls);
@@ -59,7 +59,7 @@ public class PasscodeRulesTest {
     @Test
     public void theForegroundLockClosesOnTheRightPasscode() {
         enter(inMode("MODE_FORE_GROUNDED"), "2580");
-        assertEquals(Arrays.asList("cancelActivity", "setupBinding"), calls);
+        assertEquals(Arrays.asList("cancelActivity", "enableInput"), calls);
     }
 
     @Test
@@ -67,6 +67,6 @@ public class PasscodeRulesTest {
         PasscodeActivityViewModel viewModel = inMode("MODE_ENTRY_PASSCODE");
         viewModel.onPasscodeEntered("1111");
         enter(viewModel, "2580");
-        assertEquals(Arrays.asList("openTokenScreen", "setupBinding"), calls);
+        assertEquals(Arrays.asList("openTokenScreen", "enableInput"), calls);
     }
 }

@@ -39,13 +39,13 @@ public class RootErrorDialog extends BaseDialogFragment implements RootErrorDial
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
 
-        RootErrorDialogBinding binding4 = DataBindingUtil.inflate(inflater,
+        RootErrorDialogBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.dialog_error_root, container, false);
-        View view = binding4.getRoot();
+        View view = binding.getRoot();
         // Injection happens here, not in onAttach, and must come before viewModel is read on the
         // next lines.
         AndroidSupportInjection.inject(this);
-        binding4.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
         viewModel.setData(this);
         return view;
     }
