@@ -54,7 +54,7 @@ public class AboutusActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Relies on createViewModel having run inside super.onCreate; otherwise viewModel is
         // still null here.
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         binding = (AboutusBinding) getBinding();
         binding.setViewModel(viewModel);
 

@@ -63,7 +63,7 @@ public class AutolockActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Works only if createViewModel ran during super.onCreate.
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         binding = (AutolockBinding) getBinding();
         binding.setViewModel(viewModel);
 

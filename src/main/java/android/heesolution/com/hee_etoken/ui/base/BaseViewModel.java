@@ -9,8 +9,8 @@ import android.heesolution.com.hee_etoken.rx.SchedulerProvider;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base for screen view models; N is a free-form payload the owner stores with setData and reads
- * back with getData.
+ * Base for screen view models; N is the screen or dialog the owner stores with setNavigator and
+ * the model calls back through getNavigator.
  */
 public abstract class BaseViewModel<N> extends ViewModel {
 
@@ -20,7 +20,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     private io.reactivex.disposables.CompositeDisposable disposables;
 
-    private N data;
+    private N navigator;
 
 
     public BaseViewModel(
@@ -32,12 +32,12 @@ public abstract class BaseViewModel<N> extends ViewModel {
         disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    public void setData(N data) {
-        this.data = data;
+    public void setNavigator(N navigator) {
+        this.navigator = navigator;
     }
 
-    public N getData() {
-        return data;
+    public N getNavigator() {
+        return navigator;
     }
 
     public AppDataSource getDataManager() {

@@ -48,7 +48,7 @@ public class DisclaimerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         setTitle(getString(R.string.disclaimer));
     }
 

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         viewModel.account.set(new Gson().fromJson(getIntent().getStringExtra("BROKER_EXTRA_TAG"), Account.class));
         setTitle(getString(R.string.lable_new_acc));
     }

@@ -45,14 +45,14 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
                     if (response.getResult() != null && response.getResult() == 1) {
                         request.setGeneratedToken(response.getGeneratedToken());
                         request.setRegisterOtpEmail(response.getRegisterOtpEmail());
-                        getData().openVerifyAccount(request, account.get());
+                        getNavigator().openVerifyAccount(request, account.get());
                     } else {
-                        getData().showToast(response.getReason());
+                        getNavigator().showToast(response.getReason());
                     }
                 }, error -> setLoading(false)));
     }
 
     public void goToSettings() {
-        getData().openSettings();
+        getNavigator().openSettings();
     }
 }

@@ -99,7 +99,7 @@ public class PasscodeActivity extends BaseActivity implements FingerprintAuthCal
     // Messages must be set before setMode, because setMode reads messages by index and would fail
     // on an empty list.
     viewModel.setMessages(messages);
-    viewModel.setData(this);
+    viewModel.setNavigator(this);
     viewModel.setMode(mode);
     binding = (PasscodeActivityBinding) getBinding();
     binding.passcodeView.setListener(new PasscodeView.PasscodeListener() {

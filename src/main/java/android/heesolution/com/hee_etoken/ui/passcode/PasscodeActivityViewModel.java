@@ -42,19 +42,19 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
     switch (mode.get()) {
       case "MODE_ENTRY_PASSCODE":
         if (enteredPasscode.equals(correctPasscode)) {
-          getData().openTokenScreen();
+          getNavigator().openTokenScreen();
         } else {
-          getData().clearPasscode();
-          getData().showVerifyErrorDialog();
+          getNavigator().clearPasscode();
+          getNavigator().showVerifyErrorDialog();
           message.set(messages.get(0));
         }
         break;
       case "MODE_FORE_GROUNDED":
         if (enteredPasscode.equals(correctPasscode)) {
-          getData().cancelActivity();
+          getNavigator().cancelActivity();
         } else {
-          getData().clearPasscode();
-          getData().showVerifyErrorDialog();
+          getNavigator().clearPasscode();
+          getNavigator().showVerifyErrorDialog();
           message.set(messages.get(0));
         }
         break;
@@ -64,15 +64,15 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
           if (enteredPasscode.equals(correctPasscode)) {
             oldPasscodeVerified = true;
             message.set(messages.get(2));
-            getData().clearPasscode();
+            getNavigator().clearPasscode();
           } else {
             message.set(messages.get(1));
-            getData().clearPasscode();
-            getData().showVerifyErrorDialog();
+            getNavigator().clearPasscode();
+            getNavigator().showVerifyErrorDialog();
           }
         } else if (newPasscode.isEmpty()) {
           newPasscode = enteredPasscode;
-          getData().clearPasscode();
+          getNavigator().clearPasscode();
           message.set(messages.get(3));
           break;
         } else {
@@ -83,7 +83,7 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       case "MODE_CREATE_NEW_PASSCODE":
         if (newPasscode.isEmpty()) {
           newPasscode = enteredPasscode;
-          getData().clearPasscode();
+          getNavigator().clearPasscode();
           message.set(messages.get(3));
           break;
         } else {
@@ -93,17 +93,17 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
         break;
       case "MODE_VERIFY_PASSCODE":
         if (enteredPasscode.equals(correctPasscode)) {
-          getData().finishWithResult(true);
+          getNavigator().finishWithResult(true);
           // Returns early so enableInput is skipped, since the activity is finishing.
           return;
         } else {
-          getData().clearPasscode();
+          getNavigator().clearPasscode();
           message.set(messages.get(4));
         }
         break;
     }
     // Enables the input again after each non-final step.
-    getData().enableInput();
+    getNavigator().enableInput();
   };
 
 
@@ -163,23 +163,23 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
   }
 
   public void requestFingerprintLogin() {
-    getData().showFingerprintLogin();
+    getNavigator().showFingerprintLogin();
   }
 
   public void requestSettings() {
-    getData().openSettings();
+    getNavigator().openSettings();
   }
 
   private void confirmChangedPasscode() {
     if (newPasscode.equals(confirmedPasscode)) {
       getDataManager().setPasscode(newPasscode);
-      getData().closeActivity();
+      getNavigator().closeActivity();
     } else {
       // A mismatch restarts at "enter new". In change mode the old passcode stays verified.
       newPasscode = "";
       confirmedPasscode = "";
       message.set(messages.get(5));
-      getData().clearPasscode();
+      getNavigator().clearPasscode();
     }
   }
 
@@ -188,12 +188,12 @@ public class PasscodeActivityViewModel extends BaseViewModel<PasscodeViewContrac
       getDataManager().setPasscode(newPasscode);
       // New passcode saved. The activity then either offers fingerprint setup or goes straight to
       // the token screen.
-      getData().handleFingerprintSetup();
+      getNavigator().handleFingerprintSetup();
     } else {
       newPasscode = "";
       confirmedPasscode = "";
       message.set(messages.get(5));
-      getData().clearPasscode();
+      getNavigator().clearPasscode();
     }
   }
 

@@ -73,12 +73,12 @@ public class SearchBrokerActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run first: it is expected to inflate the layout, produce the binding
-        // read next and call createViewModel, so viewModel is set before setData.
+        // read next and call createViewModel, so viewModel is set before setNavigator.
         super.onCreate(savedInstanceState);
         binding = (SearchBrokerBinding) getBinding();
         // Registers this activity as the view the model calls back into; a refresh finishing
         // before this would have no view to report to.
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         setupRecyclerView();
     }
 

@@ -40,16 +40,16 @@ public class SearchBrokerViewModel
                 // as a time step of 30000.
                 getDataManager().setTimeStep(response.getSoftwareTokenTimeStep()*1000);
                 setLoading(false);
-                getData().onLoadCompleted();
+                getNavigator().onLoadCompleted();
             }, throwable -> {
-                getData().onLoadFailed();
+                getNavigator().onLoadFailed();
                 setLoading(false);
             })
         );
     }
 
     public boolean search(String keyword) {
-        getData().onKeywordChange(keyword);
+        getNavigator().onKeywordChange(keyword);
         // Always returns false whatever the keyword.
         return false;
     }
@@ -59,7 +59,7 @@ public class SearchBrokerViewModel
     }
 
     public void onSettingsClick() {
-        getData().openSettings();
+        getNavigator().openSettings();
     }
 
 }

@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity implements SettingsViewContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // viewModel must already be set by createViewModel() here, or this call throws.
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         binding = (SettingsBinding) getBinding();
         binding.versionValueLabel.setText("1.3.15");
 

@@ -57,23 +57,23 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
     }
 
     public void changePasscode() {
-        getData().changePasscode();
+        getNavigator().changePasscode();
     }
 
     public void openDisclaimer() {
-        getData().openDisclaimer();
+        getNavigator().openDisclaimer();
     }
 
     public void openAboutus() {
-        getData().openAboutus();
+        getNavigator().openAboutus();
     }
 
     public void openAutolock() {
-        getData().openAutolock();
+        getNavigator().openAutolock();
     }
 
     public void selectLanguage(int id) {
-        getData().onLanguageSelected(id);
+        getNavigator().onLanguageSelected(id);
     }
 
     public void loadSettings() {
@@ -113,7 +113,7 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
             } else {
                 // Enabling requires the passcode to be verified first
                 compoundButton.setChecked(false);
-                getData().verifyPasscode();
+                getNavigator().verifyPasscode();
             }
         }
     }
@@ -268,11 +268,11 @@ public class SettingsViewModel extends BaseViewModel<SettingsViewContract> {
                     restartSyncTimer();
                     // The completion dialog shows when the broker list call returns, before the
                     // uploads it triggered have finished.
-                    getData().showUpdateCompleted();
+                    getNavigator().showUpdateCompleted();
                 }, error -> {
                     pendingItemCount.set(pendingItemCount.get() - 1);
                     restartSyncTimer();
-                    getData().showUpdateCompleted();
+                    getNavigator().showUpdateCompleted();
                 }));
     }
 

@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity
         // the seeded code version.
         seedCodeVersion();
         checkIsAppOpenFromOtherApp();
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         binding = (SplashActivityBinding) getBinding();
 
         // Started on every onCreate, including when the activity is recreated.

@@ -45,9 +45,9 @@ public class SplashActivityViewModel extends BaseViewModel<SplashNavigator> {
 
         // A null passcode means none has been set yet.
         if (getDataManager().getPasscode() != null) {
-            getData().openPasscodeEntry();
+            getNavigator().openPasscodeEntry();
         } else {
-            getData().openPasscodeCreation();
+            getNavigator().openPasscodeCreation();
         }
     }
 }

@@ -82,7 +82,7 @@ public class TokenActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (TokenScreenBinding) getBinding();
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter.setListener(this);
         binding.recyclerView.setAdapter(adapter);

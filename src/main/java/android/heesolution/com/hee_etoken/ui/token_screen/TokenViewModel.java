@@ -90,20 +90,20 @@ public class TokenViewModel extends BaseViewModel<TokenView> {
                 .observeOn(getSchedulers().ui())
                 .subscribe(response -> {
                     if (Boolean.TRUE.equals(response.getForceToUpdate())) {
-                        getData().showOutOfDateDialog(true);
+                        getNavigator().showOutOfDateDialog(true);
                     } else if (Boolean.TRUE.equals(response.getRecommendToUpdate())) {
-                        getData().showOutOfDateDialog(false);
+                        getNavigator().showOutOfDateDialog(false);
                     }
                 }, Throwable::printStackTrace));
     }
 
     public boolean onQueryTextChange(String text) {
-        getData().onFilterChanged(text);
+        getNavigator().onFilterChanged(text);
         return false;
     }
 
     public void addAccount() {
-        getData().openBrokerSearch();
+        getNavigator().openBrokerSearch();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class VerifyAccountActivity extends BaseActivity implements VerifyAccount
 
         // The view model must already exist here, because createViewModel runs inside the base
         // onCreate and assigns accountViewModel.
-        accountViewModel.setData(this);
+        accountViewModel.setNavigator(this);
         binding = (VerifyAccountBinding) getBinding();
 
         binding.setViewModel(accountViewModel);

@@ -70,9 +70,9 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
                         // The offset is stored with the account, so it is set before the download,
                         // which may save the account at once.
                         timeDifference = response.getServerTime() - LoadingDialogs.getCurrentTime();
-                        getData().downloadImage(account.get().getLogoUrl());
+                        getNavigator().downloadImage(account.get().getLogoUrl());
                     }else{
-                        getData().showToast(response.getReason());
+                        getNavigator().showToast(response.getReason());
                         setLoading(false);
                     }
                 },error -> {
@@ -156,7 +156,7 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
                     Log.d("VerifyAccountViewModel", "saveAccountToDB() called ->" + result);
                     setLoading(false);
                     // The token screen opens only after the account is stored.
-                    getData().openTokenScreen();
+                    getNavigator().openTokenScreen();
                 }, error -> {
                     Log.d("VerifyAccountViewModel", "saveAccountToDB() called -> failed ");
                     setLoading(false);
@@ -181,7 +181,7 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
                     if (response.getResult() == 1){
                        accountRequest.get().setGeneratedToken(response.getGeneratedToken());
                     }else{
-                        getData().showToast(response.getReason());
+                        getNavigator().showToast(response.getReason());
                     }
                 }, error -> {
                     setLoading(false);
@@ -189,6 +189,6 @@ public class VerifyAccountViewModel  extends BaseViewModel<VerifyAccountView> {
     }
 
     public void onCancelClicked() {
-        getData().openSettings();
+        getNavigator().openSettings();
     }
 }

@@ -31,7 +31,7 @@ public class PasscodeRulesTest {
         PasscodeActivityViewModel viewModel = new PasscodeActivityViewModel(
                 new AppDataManager(null, prefs, null, null, null), new RxSchedulers());
         viewModel.setMessages(new ArrayList<>(Arrays.asList("enter", "old", "new", "again", "wrong", "mismatch")));
-        viewModel.setData((PasscodeViewContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+        viewModel.setNavigator((PasscodeViewContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{PasscodeViewContract.class}, (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return null;

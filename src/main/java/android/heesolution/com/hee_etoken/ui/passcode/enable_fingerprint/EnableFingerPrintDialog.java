@@ -43,7 +43,7 @@ public class EnableFingerPrintDialog extends BaseDialogFragment implements Enabl
         binding.setViewModel(viewModel);
         // Binds this dialog as the callback so enableFingerPrint and disableFingerPrint can reach
         // setFingerPrintEnabled.
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         return view;
     }
 

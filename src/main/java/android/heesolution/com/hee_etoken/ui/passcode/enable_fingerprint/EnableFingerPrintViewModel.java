@@ -14,11 +14,11 @@ public class EnableFingerPrintViewModel extends BaseViewModel<EnableFingerPrintC
     }
 
     public void enableFingerPrint(){
-        // Fails with NullPointerException if setData has not yet bound the callback.
-        getData().setFingerPrintEnabled(true);
+        // Fails with NullPointerException if setNavigator has not yet bound the callback.
+        getNavigator().setFingerPrintEnabled(true);
     }
 
     public void disableFingerPrint(){
-        getData().setFingerPrintEnabled(false);
+        getNavigator().setFingerPrintEnabled(false);
     }
 }

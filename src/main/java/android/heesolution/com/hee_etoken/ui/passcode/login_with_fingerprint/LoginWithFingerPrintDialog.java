@@ -46,7 +46,7 @@ public class LoginWithFingerPrintDialog extends BaseDialogFragment implements Lo
         // Must run before setViewModel so the binding gets the injected view model.
         AndroidSupportInjection.inject(this);
         binding.setViewModel(viewModel);
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         return view;
     }
 

@@ -14,7 +14,7 @@ public class LoginWithFingerPrintViewModel extends BaseViewModel<LoginWithFinger
     }
 
     public void login(){
-        // Requires setData to have run first, otherwise getData() is null.
-        getData().onLoginSucceeded();
+        // Requires setNavigator to have run first, otherwise getNavigator() is null.
+        getNavigator().onLoginSucceeded();
     }
 }

@@ -37,7 +37,7 @@ public class VerifyPasscodeErrorDialog extends BaseDialogFragment implements Ver
         // Injection has to precede setViewModel, or the layout would bind a null view model.
         AndroidSupportInjection.inject(this);
         binding.setViewModel(viewModel);
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         return view;
     }
 

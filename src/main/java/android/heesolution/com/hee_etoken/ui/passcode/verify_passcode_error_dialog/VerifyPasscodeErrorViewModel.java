@@ -13,7 +13,7 @@ public class VerifyPasscodeErrorViewModel extends BaseViewModel<VerifyPasscodeEr
     }
 
     public void dismiss(){
-        // Depends on setData having been called, otherwise getData() is null.
-        getData().onDismissed();
+        // Depends on setNavigator having been called, otherwise getNavigator() is null.
+        getNavigator().onDismissed();
     }
 }

@@ -46,7 +46,7 @@ public class RootErrorDialog extends BaseDialogFragment implements RootErrorDial
         // next lines.
         AndroidSupportInjection.inject(this);
         binding.setViewModel(viewModel);
-        viewModel.setData(this);
+        viewModel.setNavigator(this);
         return view;
     }
 

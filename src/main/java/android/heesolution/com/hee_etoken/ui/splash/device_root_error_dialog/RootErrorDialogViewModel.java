@@ -14,6 +14,6 @@ public class RootErrorDialogViewModel extends BaseViewModel<RootErrorDialogNavig
     }
 
     public void onCloseClicked() {
-        getData().closeDialog();
+        getNavigator().closeDialog();
     }
 }

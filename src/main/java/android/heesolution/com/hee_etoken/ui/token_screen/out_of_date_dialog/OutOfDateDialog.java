@@ -43,7 +43,7 @@ public class OutOfDateDialog extends BaseDialogFragment implements OutOfDateDial
     // Injection has to come before the view model is bound, otherwise viewModel is still null.
     AndroidSupportInjection.inject(this);
     binding.setViewModel(viewModel);
-    viewModel.setData(this);
+    viewModel.setNavigator(this);
     return view;
   }
 

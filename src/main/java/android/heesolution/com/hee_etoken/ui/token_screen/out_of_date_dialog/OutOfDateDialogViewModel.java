@@ -12,14 +12,14 @@ public class OutOfDateDialogViewModel extends BaseViewModel<OutOfDateDialogActio
   }
 
   /**
-   * Both actions go through the dialog set with setData; calling them before that has no target.
+   * Both actions go through the dialog set with setNavigator; calling them before that has no target.
    */
   public void goToMarket() {
-    getData().goToMarket();
+    getNavigator().goToMarket();
   }
 
   public void dismiss() {
-    getData().closeDialog();
+    getNavigator().closeDialog();
   }
 
 
