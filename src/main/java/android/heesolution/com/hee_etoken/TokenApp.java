@@ -82,15 +82,15 @@ public class TokenApp extends Application implements LifecycleObserver, HasActiv
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void updateEventStatus() {
-        Log.d("TokenApp", "updateEventStatus(ON_START) called");
+    void onAppForegrounded() {
+        Log.d("TokenApp", "onAppForegrounded(ON_START) called");
         // Set on each ON_START and cleared on ON_STOP or by consumeStarted().
         started = true;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onAppBackgrounded() {
-        Log.d("TokenApp", "updateEventStatus(ON_STOP) called");
+        Log.d("TokenApp", "onAppBackgrounded(ON_STOP) called");
         started = false;
     }
 

@@ -22,8 +22,8 @@ public class TokenApp_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // Without a logger the method always runs; with one it runs only when logger.approveCall(name,
             // 1) returns true.
-            if (!hasLogger || logger.approveCall("updateEventStatus", 1)) {
-                this.app.updateEventStatus();
+            if (!hasLogger || logger.approveCall("onAppForegrounded", 1)) {
+                this.app.onAppForegrounded();
             }
         } else if (event == Lifecycle.Event.ON_STOP) {
             if (!hasLogger || logger.approveCall("onAppBackgrounded", 1)) {

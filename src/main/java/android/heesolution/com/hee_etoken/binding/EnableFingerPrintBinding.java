@@ -101,8 +101,8 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
         return variableSet;
     }
 
-    public void setViewModel(EnableFingerPrintViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(EnableFingerPrintViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -122,7 +122,7 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EnableFingerPrintViewModel ViewModel = this.mViewModel;
+        EnableFingerPrintViewModel viewModel = this.mViewModel;
         // Nothing on this screen reads the view model, so later view model changes never touch the
         // views. Only the initial bit attaches the listeners.
         if ((dirtyFlags & 2) != 0) {
@@ -133,21 +133,21 @@ public class EnableFingerPrintBinding extends ViewDataBinding implements android
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        EnableFingerPrintViewModel ViewModel;
+        EnableFingerPrintViewModel viewModel;
         switch (sourceId) {
             // Source 1 comes from cancelButton and calls disableFingerPrint; source 2 comes from
             // confirmButton and calls enableFingerPrint.
             case 1:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.disableFingerPrint();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.disableFingerPrint();
                     return;
                 }
                 return;
             case 2:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.enableFingerPrint();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.enableFingerPrint();
                     return;
                 }
                 return;

@@ -174,8 +174,8 @@ public class LoginBinding extends ViewDataBinding implements android.heesolution
             this.imageView.setOnClickListener(this.clickListener4);
             // editText gets sourceId 2, routed to setPassword; editText2 below gets sourceId 1,
             // routed to setUsername.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.textChangedListener2, (android.databinding.InverseBindingListener) null);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.textChangedListener1, (android.databinding.InverseBindingListener) null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, this.textChangedListener2, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, this.textChangedListener1, null);
         }
 
         // A null display name clears the text only if the view is not already empty.

@@ -109,14 +109,14 @@ public class PasscodeActivityBinding extends ViewDataBinding implements OnClickL
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         // Variable id 1 is the view model. Any other id is not handled here and returns false.
         if (1 == variableId) {
             setViewModel((PasscodeActivityViewModel) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     /**
@@ -297,14 +297,14 @@ public class PasscodeActivityBinding extends ViewDataBinding implements OnClickL
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PasscodeActivityViewModel viewModel;
-        boolean z = true;
+        boolean viewModelNotNull = true;
         switch (sourceId) {
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.requestFingerprintLogin();
                     return;
                 }
@@ -312,9 +312,9 @@ public class PasscodeActivityBinding extends ViewDataBinding implements OnClickL
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.requestSettings();
                     return;
                 }

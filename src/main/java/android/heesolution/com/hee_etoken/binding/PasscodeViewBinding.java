@@ -151,8 +151,8 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.hees
         return variableSet;
     }
 
-    public void setViewModel(PasscodeViewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(PasscodeViewViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -314,84 +314,84 @@ public class PasscodeViewBinding extends ViewDataBinding implements android.hees
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        PasscodeViewViewModel ViewModel;
+        PasscodeViewViewModel viewModel;
         switch (sourceId) {
             // Each digit button sends its own number. Backspace (id 11) calls onDeletePressed, and
             // a missing view model ignores every press.
             case 1:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(1);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(1);
                     return;
                 }
                 return;
             case 2:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(2);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(2);
                     return;
                 }
                 return;
             case 3:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(3);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(3);
                     return;
                 }
                 return;
             case 4:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(4);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(4);
                     return;
                 }
                 return;
             case 5:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(5);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(5);
                     return;
                 }
                 return;
             case 6:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(6);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(6);
                     return;
                 }
                 return;
             case 7:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(7);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(7);
                     return;
                 }
                 return;
             case 8:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(8);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(8);
                     return;
                 }
                 return;
             case 9:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(9);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(9);
                     return;
                 }
                 return;
             case 10:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onNumberSelected(0);
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNumberSelected(0);
                     return;
                 }
                 return;
             case 11:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onDeletePressed();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onDeletePressed();
                     return;
                 }
                 return;

@@ -85,13 +85,13 @@ public class SearchBrokerBinding extends ViewDataBinding implements OnClickListe
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((SearchBrokerViewModel) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     public void setViewModel(SearchBrokerViewModel viewModel) {
@@ -155,8 +155,8 @@ public class SearchBrokerBinding extends ViewDataBinding implements OnClickListe
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SearchBrokerViewModel viewModel = this.viewModel;
-        boolean z = viewModel != null;
-        if (z) {
+        boolean viewModelNotNull = viewModel != null;
+        if (viewModelNotNull) {
             viewModel.onSettingsClick();
         }
     }
@@ -164,8 +164,8 @@ public class SearchBrokerBinding extends ViewDataBinding implements OnClickListe
     @Override
     public final boolean _internalCallbackOnQueryTextChange(int sourceId, String query) {
         SearchBrokerViewModel viewModel = this.viewModel;
-        boolean z = viewModel != null;
-        if (!z) {
+        boolean viewModelNotNull = viewModel != null;
+        if (!viewModelNotNull) {
             return false;
         }
         return viewModel.search(query);

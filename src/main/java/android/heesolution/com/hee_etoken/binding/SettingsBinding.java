@@ -162,13 +162,13 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((SettingsViewModel) variable);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     public void setViewModel(SettingsViewModel viewModel) {
@@ -269,20 +269,20 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
                     fullOptionMode = null;
                 }
                 updateRegistration(1, fullOptionMode);
-                boolean z;
+                boolean fullOptionModeOn;
                 if (fullOptionMode != null) {
-                    z = fullOptionMode.get();
+                    fullOptionModeOn = fullOptionMode.get();
                 } else {
-                    z = false;
+                    fullOptionModeOn = false;
                 }
                 if (fullOptionFlags != 0) {
-                    if (z) {
+                    if (fullOptionModeOn) {
                         dirtyFlags |= 64;
                     } else {
                         dirtyFlags |= 32;
                     }
                 }
-                if (!z) {
+                if (!fullOptionModeOn) {
                     // 8 is GONE: the rows are removed from the layout. This also applies when
                     // there is no view model.
                     fullOptionVisibility = 8;
@@ -396,14 +396,14 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SettingsViewModel viewModel;
-        boolean z = true;
+        boolean viewModelNotNull = true;
         switch (sourceId) {
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.changePasscode();
                     return;
                 }
@@ -411,9 +411,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.openDisclaimer();
                     return;
                 }
@@ -421,9 +421,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.openAboutus();
                     return;
                 }
@@ -431,9 +431,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.selectLanguage(1);
                     return;
                 }
@@ -441,9 +441,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.selectLanguage(2);
                     return;
                 }
@@ -451,9 +451,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 6:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.selectLanguage(0);
                     return;
                 }
@@ -461,9 +461,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 8:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.syncData();
                     return;
                 }
@@ -471,9 +471,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 9:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.openAutolock();
                     return;
                 }
@@ -481,9 +481,9 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
             case 10:
                 viewModel = this.viewModel;
                 if (viewModel == null) {
-                    z = false;
+                    viewModelNotNull = false;
                 }
-                if (z) {
+                if (viewModelNotNull) {
                     viewModel.openAutolock();
                     return;
                 }
@@ -496,8 +496,8 @@ public class SettingsBinding extends ViewDataBinding implements OnCheckedChangeL
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         SettingsViewModel viewModel = this.viewModel;
-        boolean z = viewModel != null;
-        if (z) {
+        boolean viewModelNotNull = viewModel != null;
+        if (viewModelNotNull) {
             viewModel.onFingerprintToggled(callbackArg_0, callbackArg_1);
         }
     }

@@ -91,8 +91,8 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
         return variableSet;
     }
 
-    public void setViewModel(TokenViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(TokenViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -134,19 +134,19 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TokenViewModel ViewModel = this.mViewModel;
+        TokenViewModel viewModel = this.mViewModel;
         android.databinding.ObservableList<TokenAccount> tokenDataOList = null;
         // Mask 7 covers the list, view model and initial bits. Any of them means the list is
         // fetched again and the observer is re-registered on slot 0, even when null.
         if ((dirtyFlags & 7) != 0) {
-            if (ViewModel != null) {
-                tokenDataOList = ViewModel.otpList;
+            if (viewModel != null) {
+                tokenDataOList = viewModel.otpList;
             }
             updateRegistration(0, tokenDataOList);
         }
         if ((dirtyFlags & 4) != 0) {
             this.navIcon.setOnClickListener(this.mCallback4);
-            android.databinding.adapters.SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, (android.databinding.adapters.SearchViewBindingAdapter.OnQueryTextSubmit) null, this.mCallback5);
+            android.databinding.adapters.SearchViewBindingAdapter.setOnQueryTextListener(this.searchView, null, this.mCallback5);
         }
         if ((dirtyFlags & 7) != 0) {
             // When the view model is null, a null list is passed here.
@@ -158,9 +158,9 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read once into a local, and a null view model makes the click do
         // nothing.
-        TokenViewModel ViewModel = this.mViewModel;
-        if (ViewModel != null) {
-            ViewModel.addAccount();
+        TokenViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.addAccount();
         }
     }
 
@@ -169,9 +169,9 @@ public class TokenScreenBinding extends ViewDataBinding implements android.heeso
         // Returns false when there is no view model, so the search view keeps its default handling
         // of the query.
         boolean result = false;
-        TokenViewModel ViewModel = this.mViewModel;
-        if (ViewModel != null) {
-            result = ViewModel.onQueryTextChange(callbackArg_0);
+        TokenViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            result = viewModel.onQueryTextChange(callbackArg_0);
         }
         return result;
     }

@@ -111,8 +111,8 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
         return variableSet;
     }
 
-    public void setViewModel(VerifyAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(VerifyAccountViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -156,13 +156,13 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
         }
         String vMAccountS_message = null;
         String vMSubtitle = null;
-        VerifyAccountViewModel ViewModel = this.mViewModel;
+        VerifyAccountViewModel viewModel = this.mViewModel;
         android.databinding.ObservableField<Account> accountObservableField = null;
         // The message depends on both the view model and the account field, so mask 7 applies.
         // With a null account the message becomes null.
         if ((dirtyFlags & 7) != 0) {
-            if (ViewModel != null) {
-                accountObservableField = ViewModel.account;
+            if (viewModel != null) {
+                accountObservableField = viewModel.account;
             }
             updateRegistration(0, accountObservableField);
             Account VMAccount = accountObservableField != null ? accountObservableField.get() : null;
@@ -172,8 +172,8 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
             // The subtitle is a plain field and is re-read only when the view model changes (mask
             // 6). An account change alone leaves the subtitle text as it was.
             if ((dirtyFlags & 6) != 0) {
-                if (ViewModel != null) {
-                    vMSubtitle = ViewModel.sentMessage;
+                if (viewModel != null) {
+                    vMSubtitle = viewModel.sentMessage;
                 }
             }
         }
@@ -181,7 +181,7 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
             this.cancelButton.setOnClickListener(this.mCallback2);
             // Only the after-text-changed callback is set here; the before and on callbacks are
             // passed as null.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, this.mCallback1, (android.databinding.InverseBindingListener) null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, this.mCallback1, null);
             this.backButton.setOnClickListener(this.mCallback3);
             this.verifyButton.setOnClickListener(this.mCallback4);
         }
@@ -195,27 +195,27 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        VerifyAccountViewModel ViewModel;
+        VerifyAccountViewModel viewModel;
         // A missing view model makes every button click do nothing.
         switch (sourceId) {
             case 2:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.onCancelClicked();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.onCancelClicked();
                     return;
                 }
                 return;
             case 3:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.verify();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.verify();
                     return;
                 }
                 return;
             case 4:
-                ViewModel = this.mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.requestCode();
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.requestCode();
                     return;
                 }
                 return;
@@ -227,9 +227,9 @@ public class VerifyAccountBinding extends ViewDataBinding implements android.hee
     @Override
     public final void _internalCallbackAfterTextChanged(int sourceId, Editable callbackArg_0) {
         // Each text change is forwarded as the live Editable, not as a copy of its text.
-        VerifyAccountViewModel ViewModel = this.mViewModel;
-        if (ViewModel != null) {
-            ViewModel.setInputText(callbackArg_0);
+        VerifyAccountViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.setInputText(callbackArg_0);
         }
     }
 }

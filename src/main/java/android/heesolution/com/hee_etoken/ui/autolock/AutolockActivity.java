@@ -100,7 +100,7 @@ public class AutolockActivity extends BaseActivity {
         items.add(AutolockItem.create("5", getString(R.string.auto_lock_item_5)));
         items.add(AutolockItem.create("10", getString(R.string.auto_lock_item_10)));
 
-        spinner = (Spinner) findViewById(R.id.autolockSpinner);
+        spinner = findViewById(R.id.autolockSpinner);
         // Labels come from AutolockItem.toString, which returns the label.
         spinner.setAdapter(new ArrayAdapter(this, R.layout.spinner_item_menu, items));
         // Attached before setSelection, so preselecting can itself fire the listener and write the

@@ -200,8 +200,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             final Toolbar toolbar = (Toolbar) getSupportActionBar().getCustomView().getParent();
 
             int toolbarWidth = toolbar.getMeasuredWidth();
-            final LinearLayout llToolTextRoot = (LinearLayout) toolbar.findViewById(R.id.llToolTextRoot);
-            TextView textView = (TextView) toolbar.findViewById(R.id.myTitle);
+            final LinearLayout llToolTextRoot = toolbar.findViewById(R.id.llToolTextRoot);
+            TextView textView = toolbar.findViewById(R.id.myTitle);
             int llToolTextRootWidth = llToolTextRoot.getMeasuredWidth();
 
             if (this instanceof TokenActivity){

@@ -4,28 +4,28 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Header and footer views are optional; they stay null unless set.
+ * The swipe background and foreground views are optional; they stay null unless set.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    View headerView;
-    View footerView;
+    View backgroundView;
+    View foregroundView;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
 
-    public void setHeaderView(View headerView) {
-        this.headerView = headerView;
+    public void setBackgroundView(View backgroundView) {
+        this.backgroundView = backgroundView;
     }
 
-    public View getFooterView() {
-        return footerView;
+    public View getForegroundView() {
+        return foregroundView;
     }
 
-    public void setFooterView(View footerView) {
-        this.footerView = footerView;
+    public void setForegroundView(View foregroundView) {
+        this.foregroundView = foregroundView;
     }
 
     /**

@@ -178,13 +178,13 @@ public class TokenActivity extends BaseActivity
         @Override
         public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                                 float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            getDefaultUIUtil().onDraw(canvas, recyclerView, ((BaseViewHolder) viewHolder).getFooterView(), dX, dY,
+            getDefaultUIUtil().onDraw(canvas, recyclerView, ((BaseViewHolder) viewHolder).getForegroundView(), dX, dY,
                     actionState, isCurrentlyActive);
         }
 
         @Override
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            getDefaultUIUtil().clearView(((BaseViewHolder) viewHolder).getFooterView());
+            getDefaultUIUtil().clearView(((BaseViewHolder) viewHolder).getForegroundView());
         }
     }
 }

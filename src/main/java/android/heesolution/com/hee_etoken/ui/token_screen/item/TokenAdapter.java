@@ -161,8 +161,8 @@ public class TokenAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public TokenViewHolder(OtpItemBinding binding, ViewGroup parent) {
       super(binding.getRoot());
       this.binding = binding;
-      setHeaderView(this.binding.backgroundView);
-      setFooterView(this.binding.foregroundView);
+      setBackgroundView(this.binding.backgroundView);
+      setForegroundView(this.binding.foregroundView);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class TokenAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public EmptyViewHolder(EmptyItemBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      setHeaderView(this.binding.backgroundView);
-      setFooterView(this.binding.foregroundView);
+      setBackgroundView(this.binding.backgroundView);
+      setForegroundView(this.binding.foregroundView);
     }
 
     @Override
